@@ -1,0 +1,128 @@
+package com.lv2000.easyha.service;
+
+import com.lv2000.easyha.model.Trigger;
+
+import java.util.List;
+
+/**
+ * 触发器数据访问接口
+ * 处理触发器相关的数据操作
+ */
+public interface TriggerDao {
+
+    /**
+     * 查询触发器列表
+     * @param opCode 操作代码
+     * @param triggerType 触发器类型
+     * @param severity 严重度
+     * @return 触发器列表
+     */
+    List<Trigger> findTriggers(String opCode, int triggerType, int severity);
+
+    /**
+     * 根据名称查询触发器列表
+     * @param name 名称
+     * @return 触发器列表
+     */
+    List<Trigger> findTriggersByName(String name);
+
+    /**
+     * 根据主机查询触发器
+     * @param hostId 主机ID
+     * @return 触发器列表
+     */
+    List<Trigger> findTriggersByHost(Integer hostId);
+
+    /**
+     * 根据主机和状态查询触发器
+     * @param hostId 主机ID
+     * @param status 状态
+     * @return 触发器列表
+     */
+    List<Trigger> findTriggersByHostAndStatus(Integer hostId, int status);
+
+    /**
+     * 根据模板和状态查询触发器
+     * @param templateId 模板ID
+     * @param status 状态
+     * @return 触发器列表
+     */
+    List<Trigger> findTriggersByTemplate(Integer templateId, int status);
+
+    /**
+     * 根据监控项查询触发器
+     * @param itemId 监控项ID
+     * @return 触发器列表
+     */
+    List<Trigger> findTriggersByItem(Integer itemId);
+
+    /**
+     * 查询启用的触发器
+     * @param templateId 模板ID
+     * @return 触发器列表
+     */
+    List<Trigger> findEnabledTriggers(Integer templateId);
+
+    /**
+     * 根据ID列表查询触发器
+     * @param triggerIds 触发器ID列表
+     * @return 触发器列表
+     */
+    List<Trigger> findTriggersByIds(List<Integer> triggerIds);
+
+    /**
+     * 添加触发器
+     * @param newTrigger 触发器信息
+     */
+    Integer addTrigger(Trigger newTrigger);
+
+    /**
+     * 更新触发器
+     * @param newTrigger 触发器信息
+     */
+    void updateTrigger(Trigger newTrigger);
+
+    /**
+     * 保存旧版触发器
+     * @param oldTrigger 旧版触发器信息
+     */
+    void saveLegacyTrigger(Trigger oldTrigger);
+
+    /**
+     * 根据ID列表删除触发器
+     * @param triggerIds 触发器ID列表
+     */
+    void deleteTriggersByIds(List<Integer> triggerIds);
+
+    /**
+     * 启用触发器
+     * @param triggerId 触发器ID
+     */
+    void enableTrigger(Integer triggerId);
+
+    /**
+     * 禁用触发器
+     * @param triggerId 触发器ID
+     */
+    void disableTrigger(Integer triggerId);
+
+    /**
+     * 根据组ID查询触发器
+     * @param groupId 组ID
+     * @return 触发器列表
+     */
+    List<Trigger> findTriggersByGroup(Integer groupId);
+
+    /**
+     * 获取触发器详情
+     * @param triggerId 触发器ID
+     * @return 触发器信息
+     */
+    Trigger getTrigger(Integer triggerId);
+
+    /**
+     * 保存在线触发器
+     * @param entityTrigger 在线触发器信息
+     */
+    void saveOnlineTrigger(com.gardalia.model.Trigger entityTrigger);
+}

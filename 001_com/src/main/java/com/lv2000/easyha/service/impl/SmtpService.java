@@ -1,0 +1,81 @@
+package com.lv2000.easyha.service.impl;
+
+import com.lv2000.easyha.mapper.SmtpMapper;
+import com.lv2000.easyha.model.Smtp;
+import com.lv2000.easyha.model.SmtpExample;
+import com.lv2000.easyha.service.SmtpDao;
+import com.lv2000.easyha.support.LoggerProvider;
+
+import java.util.List;
+
+import org.apache.commons.logging.Log;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class SmtpService implements SmtpDao {
+
+	@Autowired
+	private SmtpMapper smtpMapper;
+	
+	private static Log log = LoggerProvider.getLogger();
+	
+	public int countSmtps(){
+		SmtpExample emailExample = new SmtpExample();
+		return smtpMapper.countByExample(emailExample);
+	}
+
+	@Override
+	public List<Smtp> findSmtps(String orderBy, int validFlag) {
+		SmtpExample smtpExam = new SmtpExample();
+		SmtpExample.Criteria criteria = null;
+		if(validFlag != -1){
+			if(criteria == null)
+				criteria = smtpExam.createCriteria();
+			
+			criteria.andValidFlagEqualTo(validFlag);
+		}
+		
+		if(orderBy != null)
+			smtpExam.setOrderByClause(orderBy);
+		
+		return smtpMapper.selectByExample(smtpExam);
+	}
+
+	/**
+	 * updateSmtp inserts the non-null fields as a new row.
+	 */
+	@Override
+	public void updateSmtp(Smtp smtpServer) {
+		smtpMapper.insertSelective(smtpServer);
+	}
+
+	/**
+	 * addSmtp updates the non-null fields of the row with this primary key.
+	 */
+	@Override
+	public void addSmtp(Smtp smtpServer) {
+		smtpMapper.updateByPrimaryKeySelective(smtpServer);
+	}
+
+	@Override
+	public void deleteSmtpsByIds(List<Integer> smtpIds) {
+		// One delete per id. An empty list deletes nothing.
+		for(Integer smtpId : smtpIds){
+			smtpMapper.deleteByPrimaryKey(smtpId);
+		}
+	}
+
+	@Override
+	public Smtp getSmtp(Integer smtpId) {
+		return smtpMapper.selectByPrimaryKey(smtpId);
+	}
+
+	@Override
+	public List<Smtp> findSmtpsByIds(List<Integer> smtpIds) {
+		SmtpExample smtpExample = new SmtpExample();
+		smtpExample.createCriteria().andSmtpIdIn(smtpIds);
+		return smtpMapper.selectByExample(smtpExample);
+	}
+
+}
