@@ -344,41 +344,41 @@ public class DataCompareAction extends ActionSupport implements SessionAware {
 				addActionError(reason.getMessage());
 				return "input";
 			}
-			List<Map<String, ClockSeries>> rss = new ArrayList<Map<String, ClockSeries>>();
+			List<List> rss = new ArrayList<List>();
 			//query data for every item_id
 			if (itemType == 1) {
 				for (Integer itemId: itemIds) {
-					Map<String, ClockSeries> m = dataService.findVmstatResults(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), null);
+					List m = dataService.findVmstatResults(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), null);
 					rss.add(m);
 				}
 			} else if (itemType == 2) {
 				for (Integer itemId: itemIds) {
-					Map<String, ClockSeries> m = dataService.findJstatResultsByName(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), (String) null);
+					List m = dataService.findJstatResultsByName(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), (String) null);
 					rss.add(m);					
 				}
 			} else if (itemType == 101 || itemType == 401 || itemType == 402) {
 				for (Integer itemId: itemIds) {
-					Map<String, ClockSeries> m = dataService.findServiceUpResults(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), null);
+					List m = dataService.findServiceUpResults(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), null);
 					rss.add(m);	
 				}
 			} else if (itemType == 201) {									
 				for (Integer itemId: itemIds) {
-					Map<String, ClockSeries> m = dataService.findCustomizedMonitorResults(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), (OrderPaging) null);								
+					List m = dataService.findCustomizedMonitorResults(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), (OrderPaging) null);								
 					rss.add(m);							
 				}
 			} else if (itemType == 301) {									
 				for (Integer itemId: itemIds) {
-					Map<String, ClockSeries> m = dataService.findDiskFreeResults(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), null);
+					List m = dataService.findDiskFreeResults(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), null);
 					rss.add(m);					
 				}
 			} else if (itemType == 302) {									
 				for (Integer itemId: itemIds) {
-					Map<String, ClockSeries> m = dataService.findProcStatResults(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), null);
+					List m = dataService.findProcStatResults(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), null);
 					rss.add(m);						
 				}
 			} else if (itemType == 501) {									
 				for (Integer itemId: itemIds) {
-					Map<String, ClockSeries> m = dataService.findBizDataResults(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), null);
+					List m = dataService.findBizDataResults(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), null);
 					rss.add(m);						
 				} 
 			}	
@@ -390,11 +390,11 @@ public class DataCompareAction extends ActionSupport implements SessionAware {
 			}
 			NamedItemList pc = new NamedItemList();
 			pc.setName(itemIds.size() + " items / " + MonitorTypes.getDescription(fieldId));
-			List<LabeledRange> keyRangeList = new ArrayList<LabeledRange>();
+			ArrayList<LabeledRange> keyRangeList = new ArrayList<LabeledRange>();
 			pc.setItems(keyRangeList);
 			keyRangeList.add(new LabeledRange(MonitorTypes.getKey2(fieldId), null, null));
 			
-			List<String> allItemSerieFrags = new ArrayList<String>();			
+			List<SeriesDefinition> allItemSerieFrags = new ArrayList<SeriesDefinition>();			
 			if (MonitorTypes.isSpecialKey(fieldId)) {
 				for (int i=0; i<itemIds.size(); i++) {
 					allItemSerieFrags.add(SeriesDefinition.createSeriesWithoutSource(

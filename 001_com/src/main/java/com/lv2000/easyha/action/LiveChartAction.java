@@ -29,7 +29,7 @@ import org.springframework.stereotype.Controller;
 @Results({ @Result(name = "success", location = "/admin/success.jsp"),
 		@Result(name = "fail", location = "/admin/fail.jsp"),
 		@Result(name = "input", location = "/live/live-data.jsp"),
-		@Result(name = "input_service_up", location = "/live-data-service-up.jsp"),
+		@Result(name = "input_service_up", location = "/live/live-data-service-up.jsp"),
 		@Result(name = "input_customized", location = "/live-chart/live-chart-customized.jsp"),
 		@Result(name = "input_jstat", location = "/live-chart/live-chart-jstat.jsp"),
 		@Result(name = "input_procstat", location = "/live-chart/live-chart-procstat.jsp"),
@@ -103,7 +103,7 @@ public class LiveChartAction extends ActionSupport implements SessionAware {
 	}
 
 	public List<Item> getItemList() {
-		return itemService.findItems(null, 1, -1);
+		return itemService.findItemsByKey(null, 1, -1);
 	}
 
 	@SkipValidation
@@ -144,39 +144,39 @@ public class LiveChartAction extends ActionSupport implements SessionAware {
 			// Each branch reads results from the last five intervals; for example, an interval of
 			// 60 s starts the window 300 s before now. The sums' return values are not used here.
 			if (item.getItemType() == 1) {
-				liveDataService.sumDiskFreeResults(
+				liveDataService.sumVmstatResults(
 						itemId, nowInseconds
 								- (item.getIntervalLength() * 5));
 				ret = "input_vmstat";
 			}
 
 			if (item.getItemType() == 201) {
-				liveDataService.sumJstatResults(itemId,
+				liveDataService.sumCustomizedMonitorResults(itemId,
 						nowInseconds - (item.getIntervalLength() * 5));
 				ret = "input_customized";
 			}
 
 			if (item.getItemType() == 101 || item.getItemType() == 401 || item.getItemType() == 402) {
-				liveDataService.sumVmstatResults(itemId,
+				liveDataService.sumServiceUpResults(itemId,
 						nowInseconds - (item.getIntervalLength() * 5));
 				ret = "input_service_up";
 			}
 			if (item.getItemType() == 2) {
 				liveDataService
-						.sumServiceUpResults(itemId, nowInseconds
+						.sumJstatResults(itemId, nowInseconds
 								- (item.getIntervalLength() * 5));
 				ret = "input_jstat";
 			}
 
 			if (item.getItemType() == 302) {
 				liveDataService
-						.sumCustomizedMonitorResults(itemId, nowInseconds
+						.sumProcStatResults(itemId, nowInseconds
 								- (item.getIntervalLength() * 5));
 				ret = "input_procstat";
 			}
 
 			if (item.getItemType() == 501) {
-				liveDataService.sumProcStatResults(itemId,
+				liveDataService.sumBizDataResults(itemId,
 						nowInseconds - (item.getIntervalLength() * 5));
 				ret = "input_biz_data";
 			}

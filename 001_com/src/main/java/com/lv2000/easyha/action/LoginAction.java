@@ -167,7 +167,7 @@ public class LoginAction extends ActionSupport implements
 				ret = "user id not found";
 			}
 		} else {
-			ret = userService.checkPassword(user.getUserId(), user.getPwd());
+			ret = userService.encryptPassword(user.getUserId(), user.getPwd());
 		}
 
 		/* success */
@@ -256,13 +256,13 @@ public class LoginAction extends ActionSupport implements
 			r.setPwd(password);
 			r.setUserName("root");
 			r.setValidFlag(1);
-			userService.updateUser(r);
+			userService.addUser(r);
 			LOG.info("root user is added.");
 		} else if (!Md5Hasher.hashMd5(password).equals(rootUser.getPwd()) || !UserRoles.SUPER_ROLE.equals(rootUser.getRoleCode()) || rootUser.getValidFlag().intValue()!=1) {
 			rootUser.setPwd(password);
 			rootUser.setRoleCode(UserRoles.SUPER_ROLE);
 			rootUser.setValidFlag(1);
-			userService.addUser(rootUser);
+			userService.updateUser(rootUser);
 			LOG.info("root user is restored.");
 		}
 

@@ -313,20 +313,20 @@ public class QueryRawAction extends ActionSupport implements SessionAware  {
 		int startTime = (int)(queryStartTime.getTime()/1000);
 		int totalRows = 0;
 		if(itemType.intValue()==301) {
-			totalRows = queryService.countProcStatResults(itemId, startTime, startTime+this.getTimeSpan()*60);
+			totalRows = queryService.countDiskFreeResults(itemId, startTime, startTime+this.getTimeSpan()*60);
 		} else
 		// vmstat
 		if(itemType.intValue() == 1) {
-			totalRows = queryService.countCustomizedMonitorResults(itemId, startTime, startTime+this.getTimeSpan()*60);
+			totalRows = queryService.countVmstatResults(itemId, startTime, startTime+this.getTimeSpan()*60);
 		} else
 		if(itemType.intValue() == 2) {
-			totalRows = queryService.countDiskFreeResults(itemId, startTime, startTime+this.getTimeSpan()*60);
-		} else if(itemType.intValue()==101 || itemType.intValue()==401 || itemType.intValue()==402) {
-			totalRows = queryService.countVmstatResults(itemId, startTime, startTime+this.getTimeSpan()*60);
-		} else if(itemType.intValue()==201) {
 			totalRows = queryService.countJstatResults(itemId, startTime, startTime+this.getTimeSpan()*60);
-		} else if(itemType.intValue()==302) {
+		} else if(itemType.intValue()==101 || itemType.intValue()==401 || itemType.intValue()==402) {
 			totalRows = queryService.countServiceUpResults(itemId, startTime, startTime+this.getTimeSpan()*60);
+		} else if(itemType.intValue()==201) {
+			totalRows = queryService.countCustomizedMonitorResults(itemId, startTime, startTime+this.getTimeSpan()*60);
+		} else if(itemType.intValue()==302) {
+			totalRows = queryService.countProcStatResults(itemId, startTime, startTime+this.getTimeSpan()*60);
 		} else if(itemType.intValue()==501) {
 			totalRows = queryService.countBizDataResults(itemId, startTime, startTime+this.getTimeSpan()*60);
 		}

@@ -363,7 +363,7 @@ public class SlaReportAction extends ActionSupport implements
 		}
 		avgTrends.setCycleCount(this.intervalId);
 
-		ArrayList<String> statEntryNameList = new ArrayList<String>();
+		ArrayList<AvailabilityReport> statEntryNameList = new ArrayList<AvailabilityReport>();
 		globalSlaEntry = slaService.queryAvailabilityReport(itemId,
 				start, end,
 				clockStart, clockEnd, statEntryNameList, this.intervalId,

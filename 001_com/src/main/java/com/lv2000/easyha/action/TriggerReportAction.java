@@ -404,7 +404,7 @@ public class TriggerReportAction extends ActionSupport implements SessionAware {
 			return "input";
 		}
 		tr.setCycleCount(intervalId.intValue());
-		List<Trend> trends = new ArrayList<Trend>();
+		ArrayList<AvailabilityReport> trends = new ArrayList<AvailabilityReport>();
 		globalSlaEntry = this.slaService.queryAvailabilityReportByHost(itemId,
 				triggerId, tmpstartTime, tmpendTime, clockStart, clockEnd,
 				trends, intervalId, slaEntryList);

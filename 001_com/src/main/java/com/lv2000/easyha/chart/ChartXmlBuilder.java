@@ -156,7 +156,7 @@ public class ChartXmlBuilder {
      * the label stride for a range drawn at screenWidth px. aggregationPeriod 1, 2 and 3 force
      * day, week and month buckets, and any other value keeps the computed interval.
      */
-    public static MonitorStats buildIntervals(Long rangeStart, Long rangeEnd, int screenWidth, int sampleInterval, TimeZone timeZone, int aggregationPeriod) throws Exception {
+    public static MonitorStats buildTimeRange(Long rangeStart, Long rangeEnd, int screenWidth, int sampleInterval, TimeZone timeZone, int aggregationPeriod) throws Exception {
         MonitorStats timeRange = new MonitorStats();
         int calculatedInterval = 0;
 
@@ -627,7 +627,7 @@ public class ChartXmlBuilder {
     }
 
     /**
-     * Turns samples into chart XML for a range from buildIntervals. seriesList must be sorted by
+     * Turns samples into chart XML for a range from buildTimeRange. seriesList must be sorted by
      * ascending "clock", because it is read in a single pass. The XML is stored through
      * setUsername, the chart file name through setAddress and the label padding through
      * setRetryCount.

@@ -10,6 +10,7 @@ import com.lv2000.easyha.service.ActionDao;
 import com.lv2000.easyha.service.NotificationDao;
 import com.lv2000.easyha.service.SmtpDao;
 import com.lv2000.easyha.support.LoggerProvider;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -70,7 +71,7 @@ public class AlertDispatcher extends ScheduledWorker {
 	@Override
 	protected void onTick() {
 		//load action list
-		if (!ServerStatus.getInstance().isDatabaseUp()){
+		if (!ServerConfig.getInstance().isDatabaseUp()){
 			return;
 		}
 		List<ActionVo> actionListNew = actionDao.findActionVosByName("trigger_id");
@@ -80,10 +81,10 @@ public class AlertDispatcher extends ScheduledWorker {
 			if(action.getScheduleId()!=null)
 			{				
 				//an action with a pending schedule change is kept only if it is already loaded
-				if(ScheduleMonitor.getInstance().isActionScheduled(action.getTriggerId())){
+				if(ScheduleMonitor.getInstance().hasSchedule(Integer.valueOf(3), action.getActionId())){
 					allowed = false;
 					for(ActionVo a1 : actionList){
-						if(action.getActionId()==a1.getActionId()){
+						if(Objects.equals(action.getActionId(), a1.getActionId())){
 							allowed=true;
 							break;
 						}
@@ -93,7 +94,7 @@ public class AlertDispatcher extends ScheduledWorker {
 				else if (!ScheduleMonitor.getInstance().checkSchedule(action.getActionId(), 
 						action.getScheduleId(), Integer.valueOf(3))){
 					// checkSchedule also queues the next change as a type-3 item. When that item
-					// expires, ScheduleMonitor calls this dispatcher's resetCounter.
+					// expires, ScheduleMonitor calls this dispatcher's reload.
 					allowed = false;
 				}
 			}
@@ -115,7 +116,7 @@ public class AlertDispatcher extends ScheduledWorker {
 				Iterator it = actionListNew.iterator();
 				while(it.hasNext()){
 					ActionVo action01 = (ActionVo)it.next();
-					if (action01.getActionId()==action.getActionId()){
+					if (Objects.equals(action01.getActionId(), action.getActionId())){
 						found = true;	//id matched
 						if (action01.getUpdateTime()!=null 
 								&& (action.getUpdateTime()==null

@@ -7,6 +7,7 @@ import com.gardalia.ws.MonitorResultVo;
 import com.gardalia.ws.UploadMonitorData;
 import com.gardalia.ws.WebServiceResultVo;
 import com.lv2000.easyha.support.LoggerProvider;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.support.WsClientUtils;
 import com.lv2000.easyha.dto2.CloudSyncConfig;
 import com.lv2000.easyha.monitor.value.ItemVo;
@@ -98,13 +99,13 @@ public class CloudSyncService extends ScheduledWorker{
 	private UploadMonitorData uploadClient;
 
 	/**
-	 * Returns early until AppConfig is ready. Acts only when the configured enable flag differs
+	 * Returns early until ServerConfig is ready. Acts only when the configured enable flag differs
 	 * from the current state. Enabling also needs a non-empty eid; otherwise the state is set or
 	 * kept to disabled.
 	 */
 	@Override
 	protected void onTick() {
-		if(!AppConfig.getInstance().isReady()) {
+		if(!ServerConfig.getInstance().isReady()) {
 			return;
 		}
 		CloudSyncConfig syncConfig= configService.getKeyValueConfigGroup();
@@ -296,8 +297,8 @@ public class CloudSyncService extends ScheduledWorker{
 									}
 									cloneItem.setFriendlyDesc(desc);
 								}
-								// Every item and trigger is also handed to its DAO before upload.
-								itemService.addItem(cloneItem);
+								// Every item and trigger gets its display names from its DAO before upload.
+								itemService.fillDisplayNames(cloneItem);
 								vo.getItems().add(cloneItem);
 							}
 							else if(r instanceof Trigger) {
@@ -307,7 +308,7 @@ public class CloudSyncService extends ScheduledWorker{
 								}
 								
 								com.gardalia.model.Trigger cloneTrigger = (com.gardalia.model.Trigger)clone;
-								triggerService.saveLegacyTrigger(cloneTrigger);
+								triggerService.fillDisplayFields(cloneTrigger);
 								vo.getTriggers().add(cloneTrigger);
 							}
 							else if(r instanceof Event) {
@@ -446,7 +447,7 @@ public class CloudSyncService extends ScheduledWorker{
 								// syncEnabled is updated only by the next onTick().
 								if("stop_sync".equals(ret.getCommand())) {
 									configService.reloadKeyValueConfigs();
-									this.resetCounter();
+									this.reload();
 								}
 							}
 						}
@@ -499,18 +500,18 @@ public class CloudSyncService extends ScheduledWorker{
 		// minutes.
 		Integer minute = tz.getRawOffset() / 60000;
 		
-		String releaseDate = AppConfig.getInstance().getReleaseDate();
+		String releaseDate = ServerConfig.getInstance().getReleaseDate();
 		// A release date starting with "@" is sent as "0.00".
 		if(releaseDate.startsWith("@")) {
 			releaseDate = "0.00";
 		}
 		property.setReleaseDate(releaseDate);
-		property.setVersion(AppConfig.getVersion());
+		property.setVersion(ServerConfig.getVersion());
 		property.setTimeZone(id);
 		property.setTimeZoneDiffInMinute(minute);
 		
-		if(AppConfig.getInstance().getServerAddr()!=null)
-			property.setServerAddr(AppConfig.getInstance().getServerAddr());
+		if(ServerConfig.getInstance().getServerAddr()!=null)
+			property.setServerAddr(ServerConfig.getInstance().getServerAddr());
 		
 		enqueue(property);
 		

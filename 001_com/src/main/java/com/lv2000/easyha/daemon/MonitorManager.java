@@ -5,6 +5,7 @@ import ch.ethz.ssh2.Connection;
 import com.gardalia.ws.ItemActiveStateChangeVo;
 import com.lv2000.easyha.support.LoggerProvider;
 import com.lv2000.easyha.support.SettingsCopier;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.monitor.value.ItemVo;
 import com.lv2000.easyha.dto.meta.MonitorTypes;
 import com.lv2000.easyha.dto.vo.EventCountVo;
@@ -248,7 +249,7 @@ public class MonitorManager {
    * Reread items and check if the item refreshment, deletion or addition.
    */
   private void refreshMonitoredItems() {
-    if (!AppState.getInstance().isDatabaseUp()) {
+    if (!ServerConfig.getInstance().isDatabaseUp()) {
       return;
     }
     List<ItemVo> items = itemService.findItemRecords(null, -1, -1, -1);
@@ -701,7 +702,7 @@ public class MonitorManager {
     Connection conn = sshConnections.get(hostId);
     if (conn == null) {
       Host host = null;
-      if (AppState.getInstance().isDatabaseUp()) {
+      if (ServerConfig.getInstance().isDatabaseUp()) {
         host = hostService.getHost(hostId);
       }
       if (host != null) {
@@ -729,7 +730,7 @@ public class MonitorManager {
   }
 
   public void onTick() {
-    AppState.getInstance().touch();
+    ServerConfig.getInstance().touch();
     counters.tickCount++;
     elapsedTicks++;
 
@@ -913,7 +914,7 @@ public class MonitorManager {
         // Results are written to the database only while it is marked up and fewer than 150 ticks
         // (about 10 minutes) have passed since elapsedTicks was last reset through
         // setElapsedTicks. Otherwise the value is only kept in the in-memory latest-result map.
-        if (AppState.getInstance().isDatabaseUp() && getElapsedTicks() < 150) {
+        if (ServerConfig.getInstance().isDatabaseUp() && getElapsedTicks() < 150) {
           resultService.addCustomizedMonitorResult(smr);
           TriggerEvaluator.getInstance().addResult(smr);
           CloudSyncService.getInstance().enqueue(smr);
@@ -931,7 +932,7 @@ public class MonitorManager {
             || e2.getCause() instanceof DisconnectException) {
           log.error("Fatal error. Database is down! More info: ItemId: "
               + result.getItemId());
-          AppState.getInstance().setDatabaseUp(false);
+          ServerConfig.getInstance().setDatabaseUp(false);
         }
         e2 = e2.getCause();
       }
@@ -996,7 +997,7 @@ public class MonitorManager {
 
         if (smr != null) {
 
-          if (AppState.getInstance().isDatabaseUp() && getElapsedTicks() < 150) {
+          if (ServerConfig.getInstance().isDatabaseUp() && getElapsedTicks() < 150) {
             resultService.addBizDataResult(smr);
             TriggerEvaluator.getInstance().addResult(smr);
             CloudSyncService.getInstance().enqueue(smr);
@@ -1011,7 +1012,7 @@ public class MonitorManager {
               || e2.getCause() instanceof DisconnectException) {
             log.error("Fatal error. Database is down! More info: ItemId: "
                 + result.getItemId());
-            AppState.getInstance().setDatabaseUp(false);
+            ServerConfig.getInstance().setDatabaseUp(false);
           }
           e2 = e2.getCause();
         }
@@ -1051,7 +1052,7 @@ public class MonitorManager {
       smr.setClock(result.getClock());
       smr.setItemId(result.getItemId());
       smr.setResponseTime(result.getRetryCount());
-      if (result.isUp()) {
+      if (result.isReady()) {
         upflag = 1;
 
       } else {
@@ -1075,7 +1076,7 @@ public class MonitorManager {
       // Save the result to database.
 
       if (smr != null) {
-        if (AppState.getInstance().isDatabaseUp() && getElapsedTicks() < 150) {
+        if (ServerConfig.getInstance().isDatabaseUp() && getElapsedTicks() < 150) {
           resultService.addServiceUpResult(smr);
           TriggerEvaluator.getInstance().addResult(smr);
           CloudSyncService.getInstance().enqueue(smr);
@@ -1087,7 +1088,7 @@ public class MonitorManager {
       // A service that answers while the ping host is reported unreachable still gets an alert
       // message.
       if (result.getRunning()!=null && !result.getRunning()) {
-      	if (result.isUp()) {
+      	if (result.isReady()) {
       		String msg = "Host "+entry.getListener().getPingHost()+" is not reachable. Item (ID: " + result.getItemId();
       		log.error(msg);
       		this.queueSelfMonitorMessage(msg, true, result.getItemId());
@@ -1100,7 +1101,7 @@ public class MonitorManager {
             || e2.getCause() instanceof DisconnectException) {
           log.error("Fatal error. Database is down! More info: ItemId: "
               + result.getItemId());
-          AppState.getInstance().setDatabaseUp(false);
+          ServerConfig.getInstance().setDatabaseUp(false);
         }
         e2 = e2.getCause();
       }
@@ -1214,7 +1215,7 @@ public class MonitorManager {
         if (vmStat != null) {
           // Unlike the other types, vmstat results always go to the trigger evaluator and cloud
           // sync. Only the database insert is gated.
-          if (AppState.getInstance().isDatabaseUp() && getElapsedTicks() < 150) {
+          if (ServerConfig.getInstance().isDatabaseUp() && getElapsedTicks() < 150) {
             resultService.addVmstatResult(vmStat);
           }
           this.vmstatResults.put(result.getItemId(), vmStat);
@@ -1227,7 +1228,7 @@ public class MonitorManager {
         JstatResult jstat = ShellProbe.parseJstat(result);
         if (jstat != null) {
 
-          if (AppState.getInstance().isDatabaseUp() && getElapsedTicks() < 150) {
+          if (ServerConfig.getInstance().isDatabaseUp() && getElapsedTicks() < 150) {
             resultService.addJstatResult(jstat);
             TriggerEvaluator.getInstance().addResult(jstat);
             CloudSyncService.getInstance().enqueue(jstat);
@@ -1246,7 +1247,7 @@ public class MonitorManager {
                   .getCommandPath());
 
           if (df != null) {
-            if (AppState.getInstance().isDatabaseUp() && getElapsedTicks() < 150) {
+            if (ServerConfig.getInstance().isDatabaseUp() && getElapsedTicks() < 150) {
               resultService.addDiskFreeResult(df);
               TriggerEvaluator.getInstance().addResult(df);
               CloudSyncService.getInstance().enqueue(df);
@@ -1263,7 +1264,7 @@ public class MonitorManager {
 
           if (pstat != null) {
             success = true;
-            if (AppState.getInstance().isDatabaseUp() && getElapsedTicks() < 150) {
+            if (ServerConfig.getInstance().isDatabaseUp() && getElapsedTicks() < 150) {
               resultService.addProcStatResult(pstat);
               TriggerEvaluator.getInstance().addResult(pstat);
               CloudSyncService.getInstance().enqueue(pstat);
@@ -1281,7 +1282,7 @@ public class MonitorManager {
             || e2.getCause() instanceof DisconnectException) {
           log.error("Fatal error. Database is down! More info: ItemId: "
               + result.getItemId());
-          AppState.getInstance().setDatabaseUp(false);
+          ServerConfig.getInstance().setDatabaseUp(false);
         }
         e2 = e2.getCause();
       }

@@ -214,7 +214,7 @@ public class ScheduleMonitor extends ScheduledWorker{
 	{
 		synchronized(pendingSchedules){
 			for (int i=0; i< pendingSchedules.size(); i++){
-				if (pendingSchedules.get(i).getEntryId()==id && 
+				if (pendingSchedules.get(i).getEntryId().equals(id) && 
 						pendingSchedules.get(i).getTargetType() == targetType){
 					pendingSchedules.remove(i);
 					break;
@@ -231,7 +231,7 @@ public class ScheduleMonitor extends ScheduledWorker{
 		boolean removed=false;
 		synchronized(pendingSchedules){
 			for (int i=0; i< pendingSchedules.size(); i++){
-				if (pendingSchedules.get(i).getScheduleId()==actionId){
+				if (pendingSchedules.get(i).getScheduleId().equals(actionId)){
 					pendingSchedules.remove(i);
 					removed = true;
 					--i;
@@ -241,11 +241,11 @@ public class ScheduleMonitor extends ScheduledWorker{
 		return removed;
 	}
 	
-	private boolean hasSchedule(Integer targetType, Integer id){		
+	public boolean hasSchedule(Integer targetType, Integer id){		
 		boolean found = false;
 		synchronized(pendingSchedules){
 			for (ScheduleItem item: pendingSchedules){
-				if (item.getEntryId()==id &&   item.getTargetType()==targetType){
+				if (item.getEntryId().equals(id) &&   item.getTargetType()==targetType){
 					found = true;
 					break;
 				}
@@ -357,11 +357,11 @@ public class ScheduleMonitor extends ScheduledWorker{
 			// Expired type-2 items reset TriggerEvaluator; type-3 items reset AlertDispatcher.
 			if (triggerList.size()>0 || res.actionExpired )
 			{
-				TriggerEvaluator.getInstance().resetCounter();
+				TriggerEvaluator.getInstance().reload();
 			}
 			if (actionList.size()>0 || res.notifyExpired )
 			{
-				AlertDispatcher.getInstance().resetCounter();
+				AlertDispatcher.getInstance().reload();
 			}
 		}
 	}

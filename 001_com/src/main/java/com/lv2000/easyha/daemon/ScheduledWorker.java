@@ -74,7 +74,7 @@ public abstract class ScheduledWorker {
 	public abstract int getInterval();
 
 	/**
-	 * Counter limit; resetCounter() sets the counter just above it.
+	 * Counter limit; reload() sets the counter just above it.
 	 */
 	public abstract int getMaxInterval();
 
@@ -89,7 +89,7 @@ public abstract class ScheduledWorker {
 	/**
 	 * Placing the counter one above the limit makes the next "counter > max" check fire at once.
 	 */
-	public void resetCounter() {
+	public void reload() {
 		this.counter = this.getMaxInterval() + 1;
 	}
 }

@@ -2,6 +2,7 @@ package com.lv2000.easyha.daemon;
 
 import com.gardalia.ws.ItemFiredStateChangeVo;
 import com.lv2000.easyha.support.LoggerProvider;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.dto3.EventTrigger;
 import com.lv2000.easyha.dto3.LayoutSpec;
 import com.lv2000.easyha.dto3.OrderPaging;
@@ -115,7 +116,7 @@ public class TriggerEvaluator extends ScheduledWorker {
     @Override
     protected void onTick() {
         // Does nothing unless the runtime state is active.
-        if(!RuntimeState.current().isActive()) return;
+        if(!ServerConfig.getInstance().isReady()) return;
 
         //load all triggers from db.
         List<Trigger> triggers = triggerDao.findTriggers("item_id", 1, -1);
@@ -135,7 +136,7 @@ public class TriggerEvaluator extends ScheduledWorker {
                 if(ScheduleMonitor.getInstance().isActionScheduled(t.getTriggerId())) {
                     boolean oldTrigger = false;
                     for (Trigger t1 : this.triggers) {
-                        if (t.getTriggerId() == t1.getTriggerId()) {
+                        if (t.getTriggerId().equals(t1.getTriggerId())) {
                             oldTrigger = true; //exists previously
                             break;
                         }
@@ -166,7 +167,7 @@ public class TriggerEvaluator extends ScheduledWorker {
             for(Trigger t1:this.triggers) {
                 boolean found = false;
                 for (Trigger t2: triggers) {
-                    if(t2.getTriggerId() != t1.getTriggerId()) continue;
+                    if(!t2.getTriggerId().equals(t1.getTriggerId())) continue;
 
                     found = true;
 
@@ -212,10 +213,10 @@ public class TriggerEvaluator extends ScheduledWorker {
                 public int compare(Trigger o1, Trigger o2) {
 
                     int ret = 0;
-                    if (o1.getItemId() == o2.getItemId()) { //item相同才做相互依赖的判断
-                        if (o1.getDependentTriggerId() == o2.getTriggerId()) {
+                    if (o1.getItemId().equals(o2.getItemId())) { //item相同才做相互依赖的判断
+                        if (o2.getTriggerId().equals(o1.getDependentTriggerId())) {
                             ret = 1; //让o1更靠后
-                        } else if (o2.getDependentTriggerId() == o1.getTriggerId()) {
+                        } else if (o1.getTriggerId().equals(o2.getDependentTriggerId())) {
                             ret = -1;
                         }
                     }
@@ -352,7 +353,7 @@ public class TriggerEvaluator extends ScheduledWorker {
                                 }
                             }
 
-                            if (t.getItemId() == itemId) {
+                            if (t.getItemId().equals(itemId)) {
 
                                 AbstractValue v = null;
                                 if (result instanceof ServiceUpResult) {
@@ -577,7 +578,7 @@ public class TriggerEvaluator extends ScheduledWorker {
     public int countTriggersForItem(Integer itemId){
         int n = 0;
         for(Trigger t: triggers) {
-            if(t.getItemId() == itemId) n++;
+            if(t.getItemId().equals(itemId)) n++;
         }
         return n;
     }

@@ -2,7 +2,6 @@ package com.lv2000.easyha.media;
 
 import com.lv2000.easyha.daemon.AlertDispatcher;
 import com.lv2000.easyha.daemon.MediaLoader;
-import com.lv2000.easyha.daemon.RuntimeSettings;
 import com.lv2000.easyha.dto.vo.AlertRule;
 import com.lv2000.easyha.dto3.SmtpSettings;
 import com.lv2000.easyha.intf.MediaExecutableIntf;
@@ -13,6 +12,7 @@ import com.lv2000.easyha.service.SmtpDao;
 import com.lv2000.easyha.support.CommonUtils;
 import com.lv2000.easyha.support.LoggerProvider;
 import com.lv2000.easyha.support.SettingsCopier;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -80,7 +80,7 @@ public class MediaDispatcher {
 			SmtpSettings smtpConfig = CommonUtils.toMailConfig(SettingsCopier.copySmtpSettings(smtpConfigService.getSmtp(media.getSmtpId())));
 			mediaObj = new EmailMedia(smtpConfig, media.getSubject(), media.getMailBody());
 		} else if("cmd-line".equals(media.getMediaType())){
-			mediaObj = new CommandLineMedia(media.getCommand(), RuntimeSettings.getInstance().getWorkingDirectory());
+			mediaObj = new CommandLineMedia(media.getCommand(), ServerConfig.getInstance().getScriptsDir());
 		} else if("http-link".equals(media.getMediaType())){
 			mediaObj = new HttpLinkMedia(media.getHttpLink());
 		} else if("customized".equals(media.getMediaType())){

@@ -42,7 +42,7 @@ public class DiskUsageProbe {
 	
 	public static ArrayList<DiskFreeVo> parseDfOutput(ArrayList<String> lines) {
 		if(lines.size() < 3) return null;
-		if("".equals(lines.get(1))) {
+		if("#1234567890#".equals(lines.get(1))) {
 			ArrayList<String> dfLines = new ArrayList<String>();
 			for(int i = 2; i < lines.size(); i++) {
 				dfLines.add(lines.get(i));
@@ -60,7 +60,7 @@ public class DiskUsageProbe {
 		if(lines.size() == 0) return null;
 		String first = lines.get(0);
 		ArrayList<DiskFreeVo> result = new ArrayList<DiskFreeVo>();
-		if(osType.startsWith("") && lines.size() % 4 == 0 
+		if(osType.startsWith("HP-UX") && lines.size() % 4 == 0 
 			&& first.trim().endsWith("total allocated Kb") 
 			&& lines.get(1).trim().endsWith("free allocated Kb")) {
 			for(int i = 0; i < lines.size(); i += 4) {
@@ -85,7 +85,7 @@ public class DiskUsageProbe {
 				result.add(vo);
 			}
 			return result;
-		} else if(osType.startsWith("")) {
+		} else if(osType.startsWith("AIX")) {
 			for(int i = 1; i < lines.size(); i++) {
 				String first2 = lines.get(i);
 				//check If last line wrapped to two lines. 

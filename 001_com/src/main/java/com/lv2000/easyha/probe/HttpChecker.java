@@ -57,7 +57,7 @@ public class HttpChecker {
 						proxy = new Proxy(Proxy.Type.HTTP, a);
 						if(proxyConf.getUserName() != null && proxyConf.getUserName().length() > 0 &&
 								proxyConf.getPassword() != null && proxyConf.getPassword().length() > 0) {
-							pubKey = Base64Codec.encode((new StringBuilder().append(proxyConf.getUserName()).append("").append(proxyConf.getPassword())).toString().getBytes("UTF-8"));						
+							pubKey = Base64Codec.encode((new StringBuilder().append(proxyConf.getUserName()).append(":").append(proxyConf.getPassword())).toString().getBytes("UTF-8"));						
 							authString = (new StringBuilder()).append("Basic ").append(pubKey).toString();
 						}
 					} else {

@@ -1,8 +1,12 @@
 package com.lv2000.easyha.probe;
 
 import ch.ethz.ssh2.Connection;
+import ch.ethz.ssh2.SCPInputStream;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Date;
 
 public class ScpDownloader 
@@ -28,7 +32,9 @@ public class ScpDownloader
 				password);
 		if (isAuthenticated == false)
 			throw new IOException("Authentication failed.");
-		conn.createSCPClient().get(remoteFilePath, localTargetDir);
+		SCPInputStream in = conn.createSCPClient().get(remoteFilePath);
+		Files.copy(in, new File(localTargetDir, new File(remoteFilePath).getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+		in.close();
 		conn.close();
 
 		System.out.println(new Date());

@@ -586,9 +586,9 @@ public class ShellProbe
 		{
 			mem = (int)Float.parseFloat(originalMem.substring(0, originalMem.length() - 1));
 		} 
-		else //bytes
+		else //KiB, top's default unit
 		{
-			mem = Integer.parseInt(originalMem.substring(0, originalMem.length() - 1)) / 1024;
+			mem = Integer.parseInt(originalMem);
 		}
 		return mem;
 	}

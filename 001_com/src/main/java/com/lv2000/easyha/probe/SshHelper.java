@@ -80,7 +80,8 @@ public class SshHelper {
 
 			Proxy proxy = createProxy(host);
 
-			Connection conn = new Connection(hostName, port, proxy);
+			// ganymed-ssh2 262 takes no java.net.Proxy (only HTTPProxyData), so the SOCKS proxy is not applied.
+			Connection conn = new Connection(hostName, port);
 
 			// Connect to the SSH-SERVER
 
@@ -719,7 +720,8 @@ public class SshHelper {
 
 		Proxy proxy = createProxy(host);
 
-		Connection conn = new Connection(hostName, port, proxy);
+		// ganymed-ssh2 262 takes no java.net.Proxy (only HTTPProxyData), so the SOCKS proxy is not applied.
+		Connection conn = new Connection(hostName, port);
 
 		// Connect to the SSH-SERVER
 

@@ -65,11 +65,11 @@ public interface ItemDao {
     List<Item> findEnabledItems(Integer opCode);
 
     /**
-     * 根据触发器查询监控项列表
-     * @param triggerId 触发器ID
+     * 根据调度查询监控项列表
+     * @param scheduleId 调度ID
      * @return 监控项列表
      */
-    List<Item> findItemsByTrigger(Integer triggerId);
+    List<Item> findItemsBySchedule(Integer scheduleId);
 
     /**
      * 查询相似监控项
@@ -128,8 +128,8 @@ public interface ItemDao {
     List<Item> findItemsByKey(String path, int opCode, int minSeverity);
 
     /**
-     * 禁用监控项
-     * @param item_id 监控项ID
+     * 删除主机下的全部监控项
+     * @param item_id 主机ID
      */
     void disableItem(Integer item_id);
 
@@ -149,17 +149,13 @@ public interface ItemDao {
     boolean itemExists(String key, Integer folder_id);
 
     /**
-     * 保存在线监控项
+     * 填充在线监控项的显示名称
      * @param entityItem 在线监控项
      */
-    void saveOnlineItem(com.gardalia.model.Item entityItem);
+    void fillDisplayNames(com.gardalia.model.Item entityItem);
 
     /**
-     * Removes every item with no filter at all. This is unlike deleteItem, deleteItemsByIds or
-     * disableItem, which act only on chosen items, and there is no host, template or group
-     * argument to limit it. It returns void, so the caller learns neither how many items were
-     * removed nor whether any existed. Results in MonitorResultDao are deleted per item ID. Read
-     * any item IDs that are still needed, for example with findItemsByHost, before calling this.
+     * 按各有效监控数据项的最新结果更新其最早历史时间
      */
     void deleteAllItems();
 }

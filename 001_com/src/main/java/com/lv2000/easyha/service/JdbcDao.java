@@ -58,8 +58,8 @@ public interface JdbcDao {
     void updateJdbc(Jdbc curJdbc);
 
     /**
-     * 删除JDBC配置
+     * 新增JDBC配置
      * @param curJdbc JDBC配置
      */
-    void deleteJdbc(Jdbc curJdbc);
+    void insertJdbc(Jdbc curJdbc);
 }

@@ -33,10 +33,10 @@ public interface MediaDao {
     void addMedia(Media newMedia);
 
     /**
-     * 删除媒体
-     * @param curMedia 需要删除的媒体
+     * 更新媒体
+     * @param curMedia 需要更新的媒体
      */
-    void deleteMedia(Media curMedia);
+    void updateMedia(Media curMedia);
 
     /**
      * 根据ID列表删除媒体

@@ -325,11 +325,11 @@ public interface MonitorResultDao {
     List<BizDataResult> findBizDataResultsByRange(Integer vmstat_item_id, int unit, int startId, int endId);
 
     /**
-     * 根据ID范围删除监控结果
+     * 根据ID范围删除自定义监控结果
      * @param startId 起始ID
      * @param endId 结束ID
      */
-    void deleteResultsByRange(int startId, int endId);
+    void deleteCustomizedMonitorResultsByRange(int startId, int endId);
 
     /**
      * 根据ID范围删除JStat监控结果

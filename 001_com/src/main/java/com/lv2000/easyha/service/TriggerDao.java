@@ -57,11 +57,11 @@ public interface TriggerDao {
     List<Trigger> findTriggersByItem(Integer itemId);
 
     /**
-     * 查询启用的触发器
-     * @param templateId 模板ID
+     * 根据调度查询触发器
+     * @param scheduleId 调度ID
      * @return 触发器列表
      */
-    List<Trigger> findEnabledTriggers(Integer templateId);
+    List<Trigger> findTriggersBySchedule(Integer scheduleId);
 
     /**
      * 根据ID列表查询触发器
@@ -121,8 +121,8 @@ public interface TriggerDao {
     Trigger getTrigger(Integer triggerId);
 
     /**
-     * 保存在线触发器
+     * 填充在线触发器的显示字段
      * @param entityTrigger 在线触发器信息
      */
-    void saveOnlineTrigger(com.gardalia.model.Trigger entityTrigger);
+    void fillDisplayFields(com.gardalia.model.Trigger entityTrigger);
 }

@@ -71,5 +71,5 @@ public interface UserDao {
      * 获取用户总数
      * @return 用户总数
      */
-    int getUserCount();
+    int countUsers();
 }

@@ -2,6 +2,7 @@ package com.lv2000.easyha.struts;
 
 import com.lv2000.easyha.daemon.LicenseChecker;
 import com.lv2000.easyha.daemon.MonitorManager;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.support.daemon.ServerState;
 import com.lv2000.easyha.daemon.ScheduleMonitor;
 import com.lv2000.easyha.daemon.AlertDispatcher;
@@ -10,8 +11,10 @@ import com.lv2000.easyha.daemon.TriggerEvaluator;
 import com.lv2000.easyha.daemon.TriggerWorker;
 import com.lv2000.easyha.cleanup.ScheduledRunnable;
 import com.lv2000.easyha.support.CommonUtils;
+import com.lv2000.easyha.support.DbInitializer;
 import com.lv2000.easyha.support.LicenseVerifier;
 import com.lv2000.easyha.chart.ClassScanner;
+import com.lv2000.easyha.dto3.MailAccount;
 import com.lv2000.easyha.service.ActionDao;
 import com.lv2000.easyha.service.ApplicationDao;
 import com.lv2000.easyha.service.EventDao;
@@ -73,10 +76,10 @@ public class StartupConfigServlet extends HttpServlet {
 				scheduledTask.cancel(true);
 			}
 			MonitorManager.getInstance().stopMonitor();
-			TriggerEvaluator.getInstance().stop();
-			CloudSyncService.getInstance().stop();
-			AlertDispatcher.getInstance().stop();
-			TriggerWorker.getInstance().stop();
+			TriggerEvaluator.getInstance().shutdown();
+			CloudSyncService.getInstance().shutdown();
+			AlertDispatcher.getInstance().shutdown();
+			TriggerWorker.getInstance().shutdown();
 			LicenseChecker.getInstance().stop();	
 		} catch (Exception e) {
 			log.error("Threw exception while destroy StartupConfigServlet.", e);
@@ -210,15 +213,17 @@ public class StartupConfigServlet extends HttpServlet {
 			AlertDispatcher.getInstance().setNotificationDao((NotificationDao)context.getBean(NotificationDao.class));
 			TriggerWorker.getInstance().setNotifier((HostDao)context.getBean(HostDao.class));
 			TriggerWorker.getInstance().setHostManager((SshOutputDao)context.getBean(SshOutputDao.class));
-			TriggerWorker.getInstance().executeTrigger((EventDao)context.getBean(EventDao.class));
+			TriggerWorker.getInstance().setSink((EventDao)context.getBean(EventDao.class));
 			
-			LicenseChecker.getInstance().setApplicationService((HouseKeeperCtrlDao)context.getBean(HouseKeeperCtrlDao.class));
+			LicenseChecker.getInstance().setLicense((HouseKeeperCtrlDao)context.getBean(HouseKeeperCtrlDao.class));
 			
 			ServerState.getInstance().setKeyValueConfigDao((KeyValueConfigDao)context.getBean(KeyValueConfigDao.class));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		
+		// The embedded database named by prop.jdbc.url is created or upgraded here; ready follows.
+		ServerState.getInstance().setDbHelper(new DbInitializer(new MailAccount(ServerConfig.getJdbcUrl(), null, null)));
+		ServerState.getInstance().refreshDatabaseState();
 		
 		// Daemons start on a separate thread so init() can return before ServerState reports
 		// ready. It polls isReady() once a second, starts every daemon in this fixed order, marks
@@ -227,13 +232,13 @@ public class StartupConfigServlet extends HttpServlet {
 			public void run() {
 				for (;;) {
 					if (ServerState.getInstance().isReady()) {
-						AlertDispatcher.getInstance().start();
-						TriggerWorker.getInstance().start();
-						TriggerEvaluator.getInstance().start();
-						CloudSyncService.getInstance().start();
+						AlertDispatcher.getInstance().start2();
+						TriggerWorker.getInstance().start2();
+						TriggerEvaluator.getInstance().start2();
+						CloudSyncService.getInstance().start2();
 						MonitorManager.getInstance().startMonitor();
 						LicenseChecker.getInstance().start();
-						ScheduleMonitor.getInstance().start();
+						ScheduleMonitor.getInstance().start2();
 						ServerState.getInstance().markStartupComplete();
 						return;
 					}

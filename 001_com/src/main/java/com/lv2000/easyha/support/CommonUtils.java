@@ -1,6 +1,6 @@
 package com.lv2000.easyha.support;
 
-import com.lv2000.easyha.chart.Base64Codec;
+import com.lv2000.easyha.support.Base64Codec;
 import com.lv2000.easyha.chart.PayloadClassLoader;
 import com.lv2000.easyha.dto2.TimeRange;
 import com.lv2000.easyha.dto3.SmtpSettings;

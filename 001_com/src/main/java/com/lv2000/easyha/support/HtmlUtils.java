@@ -97,7 +97,7 @@ public class HtmlUtils {
 	public static String buildButtons(HttpServletRequest request,boolean cancelBtn,String nextBtn)
 	{
 		boolean edit=false;
-		if(nextBtn.toLowerCase().startsWith("edit") && !nextBtn.equals("Edit Myself") && !nextBtn.equals("Edit Trigger Template"))
+		if(nextBtn!=null && nextBtn.toLowerCase().startsWith("edit") && !nextBtn.equals("Edit Myself") && !nextBtn.equals("Edit Trigger Template"))
 			edit=true;
 		return buildButtons(request,cancelBtn,nextBtn,edit);
 	}
@@ -112,6 +112,11 @@ public class HtmlUtils {
 		}
 		
 		return buildButtonsImpl(request,cancelBtn,backBtn,nextBtn,disableBtn);
+	}
+	
+	public static String buildEditButton(HttpServletRequest request,boolean cancelBtn,String nextBtn)
+	{
+		return buildButtons(request,cancelBtn,nextBtn,true);
 	}
 	
 	public static String buildButtons(HttpServletRequest request,String nextBtn)

@@ -1,7 +1,6 @@
 package com.lv2000.easyha.support;
 
-import com.lv2000.easyha.support.chart.Base64Codec;
-import com.lv2000.easyha.support.daemon.ServerContext;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.sun.crypto.provider.SunJCE;
 
 import java.io.ByteArrayInputStream;
@@ -107,14 +106,14 @@ public class LicenseVerifier extends ClassLoader {
 	    InputStream input=null;
 	    
 	    try{
-	    	String licenseFile=ServerContext.getEnvironment().resolvePath("license.lic");
+	    	String licenseFile=ServerConfig.getInstance().resolveHomePath("license.lic");
 	    	input =new FileInputStream(licenseFile);
 	    }catch(Exception e){
 	    }
 	    
 	    if(input==null)
 	    {
-	    	String contextPath=ServerContext.getEnvironment().getContextRealPath();
+	    	String contextPath=ServerConfig.getInstance().getRealPath();
 	    	if(contextPath!=null)
 	    	{
 	    		String localLicenseRes=(contextPath+"WEB-INF/license.lic").replace("\\", "/");
@@ -130,7 +129,7 @@ public class LicenseVerifier extends ClassLoader {
 	    
 	    if(input==null)
 	    {
-	    	String homePath=ServerContext.getEnvironment().getAppHomePath();
+	    	String homePath=ServerConfig.getInstance().getAppHome();
 	    	if(homePath!=null)
 	    	{
 	    		String localLicenseRes=(homePath+"/"+"license.lic").replace("\\", "/");

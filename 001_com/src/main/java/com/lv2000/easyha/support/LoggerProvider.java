@@ -4,7 +4,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.apache.log4j.MDC;
 
-import com.lv2000.easyha.support.daemon.ServerContext;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 
 public class LoggerProvider {
 	
@@ -28,7 +28,7 @@ public class LoggerProvider {
 		// two frames above getStackTrace is the caller of getLogger
 		String className=Thread.currentThread().getStackTrace()[stackDepth.intValue()+2].getClassName();
 		Log log=LogFactory.getLog(className);
-		MDC.put("version", ServerContext.getVersion());
+		MDC.put("version", ServerConfig.getVersion());
 		return log;
 	} 
 	

@@ -1,6 +1,6 @@
 package com.lv2000.easyha.support;
 
-import com.lv2000.easyha.support.chart.Base64Codec;
+import com.lv2000.easyha.support.Base64Codec;
 import com.lv2000.easyha.dto3.MailMessageVo;
 import com.lv2000.easyha.dto3.SmtpSettings;
 
@@ -40,7 +40,6 @@ public class MailSender {
 		if ("none".equalsIgnoreCase(smtpSetting.getEncryptedConnType())) {
 			props.setProperty("mail.smtp.port", smtpSetting.getPort());
 		} else {
-			Security.addProvider(new com.sun.net.ssl.internal.ssl.Provider());
 
 			String SSL_FACTORY = "javax.net.ssl.SSLSocketFactory";
 			String SMTP_TLS_ENABLE_PROP = "mail.smtp.starttls.enable";

@@ -30,7 +30,7 @@ import org.apache.struts2.views.jsp.ui.TextFieldTag;
 public final class data_002dcompare_jsp extends HttpJspBase
     implements JspSourceDependent {
 
-  private static List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   private TagHandlerPool actionErrorPool;
   private TagHandlerPool formPool;
@@ -43,7 +43,7 @@ public final class data_002dcompare_jsp extends HttpJspBase
   private TagHandlerPool iteratorPool;
   private TagHandlerPool unescapedPropertyPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return _jspx_dependants;
   }
 
@@ -559,7 +559,7 @@ public final class data_002dcompare_jsp extends HttpJspBase
     tag.setPageContext(_jspx_page_context);
     tag.setParent((Tag) _jspx_parent);
     tag.setValue("#u.swf");
-    tag.setEscape(false);
+    tag.setEscapeHtml(false);
     tag.setEscapeJavaScript(true);
     tag.doStartTag();
     if (tag.doEndTag() == Tag.SKIP_PAGE) {
@@ -615,7 +615,7 @@ public final class data_002dcompare_jsp extends HttpJspBase
     tag.setPageContext(_jspx_page_context);
     tag.setParent((Tag) _jspx_parent);
     tag.setValue("#u.xml");
-    tag.setEscape(false);
+    tag.setEscapeHtml(false);
     tag.setEscapeJavaScript(true);
     tag.doStartTag();
     if (tag.doEndTag() == Tag.SKIP_PAGE) {

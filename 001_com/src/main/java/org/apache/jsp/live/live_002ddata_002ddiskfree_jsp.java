@@ -31,13 +31,13 @@ public final class live_002ddata_002ddiskfree_jsp extends HttpJspBase
   /**
    * Never assigned in this class, so getDependants always returns null.
    */
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   private TagHandlerPool propertyValueTagPool;
   private TagHandlerPool actionMessageTagPool;
   private TagHandlerPool actionErrorTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

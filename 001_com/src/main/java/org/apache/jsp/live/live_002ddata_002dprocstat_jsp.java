@@ -19,13 +19,13 @@ public final class live_002ddata_002dprocstat_jsp extends org.apache.jasper.runt
   /**
    * Never assigned in this class, so getDependants returns null.
    */
-  private static java.util.List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_s_property_value;
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_s_actionmessage_theme_nobody;
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_s_actionerror;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return _jspx_dependants;
   }
 

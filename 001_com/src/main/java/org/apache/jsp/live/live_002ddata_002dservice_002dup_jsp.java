@@ -22,7 +22,7 @@ public final class live_002ddata_002dservice_002dup_jsp extends org.apache.jaspe
   /**
    * Nothing in this class assigns this private field, so getDependants always returns null.
    */
-  private static java.util.List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   /**
    * There is one pool per tag handler type. Each render borrows a handler and hands it back with
@@ -32,7 +32,7 @@ public final class live_002ddata_002dservice_002dup_jsp extends org.apache.jaspe
   private org.apache.jasper.runtime.TagHandlerPool actionMessageTagPool;
   private org.apache.jasper.runtime.TagHandlerPool actionErrorTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return _jspx_dependants;
   }
 

@@ -21,7 +21,7 @@ public final class live_002ddata_002dvmstat_jsp extends org.apache.jasper.runtim
   /**
    * Nothing in this class assigns this private field, so getDependants always returns null.
    */
-  private static java.util.List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   /**
    * There is one pool per tag handler type. Every render returns its borrowed handler with reuse,
@@ -31,7 +31,7 @@ public final class live_002ddata_002dvmstat_jsp extends org.apache.jasper.runtim
   private org.apache.jasper.runtime.TagHandlerPool actionMessageTagPool;
   private org.apache.jasper.runtime.TagHandlerPool actionErrorTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return _jspx_dependants;
   }
 

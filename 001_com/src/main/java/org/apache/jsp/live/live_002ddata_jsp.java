@@ -14,7 +14,7 @@ import javax.servlet.jsp.tagext.Tag;
 public final class live_002ddata_jsp extends org.apache.jasper.runtime.HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {
 
-  private static java.util.List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_s_form_namespace_method_action;
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_s_select_theme_name_list_headerValue_headerKey_label_listValue_listKey;
@@ -25,7 +25,7 @@ public final class live_002ddata_jsp extends org.apache.jasper.runtime.HttpJspBa
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_plus_if_test;
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_s_iterator_var_value;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return _jspx_dependants;
   }
 

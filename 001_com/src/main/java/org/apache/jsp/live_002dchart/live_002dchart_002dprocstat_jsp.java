@@ -14,7 +14,7 @@ public final class live_002dchart_002dprocstat_jsp extends org.apache.jasper.run
   /**
    * Never assigned in this class, so getDependants returns null.
    */
-  private static java.util.List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   /**
    * One pool serves all three PropertyTag writers. A handler taken with get must go back through
@@ -24,7 +24,7 @@ public final class live_002dchart_002dprocstat_jsp extends org.apache.jasper.run
   private org.apache.jasper.runtime.TagHandlerPool actionMessageTagPool;
   private org.apache.jasper.runtime.TagHandlerPool actionErrorTagPool;
 
-  public java.lang.Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return _jspx_dependants;
   }
 

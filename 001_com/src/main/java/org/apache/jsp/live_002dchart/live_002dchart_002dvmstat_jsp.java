@@ -8,13 +8,13 @@ package org.apache.jsp.live_002dchart;
 public final class live_002dchart_002dvmstat_jsp extends org.apache.jasper.runtime.HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {
 
-  private static java.util.List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   private org.apache.jasper.runtime.TagHandlerPool propertyTagPool;
   private org.apache.jasper.runtime.TagHandlerPool actionMessageTagPool;
   private org.apache.jasper.runtime.TagHandlerPool actionErrorTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

@@ -26,9 +26,9 @@ import org.apache.jasper.runtime.TagHandlerPool;
  */
 public final class customized_002ddata_jsp extends HttpJspBase implements JspSourceDependent {
 
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

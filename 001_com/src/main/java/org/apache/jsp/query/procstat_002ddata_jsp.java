@@ -35,12 +35,12 @@ public final class procstat_002ddata_jsp extends HttpJspBase
 
 
 
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   /**
    * The shown code never assigns dependants, so this returns null.
    */
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

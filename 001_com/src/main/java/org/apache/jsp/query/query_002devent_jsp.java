@@ -39,7 +39,7 @@ import org.apache.struts2.views.jsp.ui.TextFieldTag;
 public final class query_002devent_jsp extends HttpJspBase
     implements JspSourceDependent {
 
-  private static List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   /**
    * A handler goes back to its pool with the attributes of its last use still set. A pool is
@@ -57,7 +57,7 @@ public final class query_002devent_jsp extends HttpJspBase
   private TagHandlerPool textFieldTagPool;
   private TagHandlerPool timeSpanSelectTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return _jspx_dependants;
   }
 

@@ -38,7 +38,7 @@ public final class query_002draw_jsp extends HttpJspBase
   /**
    * Nothing in this class assigns this field, so getDependants always returns null.
    */
-  private static List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   /**
    * One pool per distinct attribute set. A pooled handler may only be reused where the same
@@ -62,7 +62,7 @@ public final class query_002draw_jsp extends HttpJspBase
   private TagHandlerPool textFieldTagPool;
   private TagHandlerPool timeSpanSelectTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return _jspx_dependants;
   }
 

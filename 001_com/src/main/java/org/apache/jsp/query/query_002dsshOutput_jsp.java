@@ -40,9 +40,9 @@ public final class query_002dsshOutput_jsp extends HttpJspBase
   /**
    * The shown code never assigns dependants, so getDependants returns null.
    */
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

@@ -41,7 +41,7 @@ import org.apache.struts2.views.jsp.ui.TextFieldTag;
 public final class trigger_002dreport_jsp extends HttpJspBase
     implements JspSourceDependent {
 
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   /**
    * Handlers from one pool come back with the attribute values of their last use. So a pool is
@@ -63,7 +63,7 @@ public final class trigger_002dreport_jsp extends HttpJspBase
   private TagHandlerPool unescapedPropertyTagPool;
   private TagHandlerPool elseTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 
@@ -956,7 +956,7 @@ out.write('\n');
     property.setPageContext(context);
     property.setParent((Tag) parent);
     property.setValue("#u.swf");
-    property.setEscape(false);
+    property.setEscapeHtml(false);
     property.setEscapeJavaScript(true);
     property.doStartTag();
     if (property.doEndTag() == Tag.SKIP_PAGE) {
@@ -1009,7 +1009,7 @@ out.write('\n');
     property.setPageContext(context);
     property.setParent((Tag) parent);
     property.setValue("#u.xml");
-    property.setEscape(false);
+    property.setEscapeHtml(false);
     property.setEscapeJavaScript(true);
     property.doStartTag();
     if (property.doEndTag() == Tag.SKIP_PAGE) {

@@ -101,9 +101,9 @@ public class JsonGetHtmlStringByIdAction extends ActionSupport {
     return "monitorinfo";
   }
   
-  // Items found by findItemsByTrigger(id); htmlString stays null when none.
+  // Items found by findItemsBySchedule(id); htmlString stays null when none.
   public String retrieveItemsByScheduleId(){
-    List<Item> tlist=itemService.findItemsByTrigger(id);
+    List<Item> tlist=itemService.findItemsBySchedule(id);
     itemCount=tlist.size();
     
     if (itemCount>0){
@@ -118,9 +118,9 @@ public class JsonGetHtmlStringByIdAction extends ActionSupport {
     return "monitorinfo";
   }
   
-  // Only enabled triggers are listed; htmlString stays null when none.
+  // Triggers found by findTriggersBySchedule(id); htmlString stays null when none.
   public String retrieveTriggersByScheduleId(){
-    List<Trigger> tlist=triggerService.findEnabledTriggers(id);
+    List<Trigger> tlist=triggerService.findTriggersBySchedule(id);
     itemCount=tlist.size();
     
     if (itemCount>0){

@@ -31,7 +31,7 @@ import org.springframework.stereotype.Controller;
   , @Result(name = "add_item", location = "/setting/application/applicationAddItem.jsp")
   , @Result(name = "attach", location = "/setting/application/applicationAttach.jsp")
   , @Result(name = "overview", location = "application-overview.action", type = "redirect")
-  , @Result(name = "desc_app", location = "application-desc.action", type = "redirect", params = {"app.applicationId", "${application.applicationId}", "showdonebutton", "true"} )
+  , @Result(name = "desc_app", location = "application-desc.action", type = "redirect", params = {"app.applicationId", "${app.applicationId}", "showdonebutton", "true"} )
   , @Result(name = "fail", location = "/admin/fail.jsp") }
 )
 @Controller
@@ -185,7 +185,7 @@ public class ApplicationAddAction extends ActionSupport {
     for (Item item : list) {
       boolean found = false;
       for (Integer itemId : itemIdList) {
-        if (item.getItemId() == itemId) {
+        if (item.getItemId().equals(itemId)) {
           found = true;
           break;
         }

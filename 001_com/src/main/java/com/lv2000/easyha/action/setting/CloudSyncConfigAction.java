@@ -181,7 +181,7 @@ public class CloudSyncConfigAction extends ActionSupport implements ServletReque
           addActionMessage("Apply cloud account success. EasyHA ID: " + eid);
           
           // The daemon rereads its settings only after the save.
-          CloudSyncService.getInstance().reloadConfig();
+          CloudSyncService.getInstance().reload();
           
           return execute();
         }
@@ -192,7 +192,7 @@ public class CloudSyncConfigAction extends ActionSupport implements ServletReque
         dbconfig.setEnable(true);
         dbconfig.setProxyId(config.getProxyId());
         configService.saveKeyValueConfigGroup(dbconfig);
-        CloudSyncService.getInstance().reloadConfig();
+        CloudSyncService.getInstance().reload();
         return execute();
       }
     }
@@ -201,7 +201,7 @@ public class CloudSyncConfigAction extends ActionSupport implements ServletReque
       if (!config.getEnable()) {
         dbconfig.setEnable(config.getEnable());
         configService.saveKeyValueConfigGroup(dbconfig);
-        CloudSyncService.getInstance().reloadConfig();
+        CloudSyncService.getInstance().reload();
         addActionMessage("Cloud synchronization is disabled.");
         return execute();
       }

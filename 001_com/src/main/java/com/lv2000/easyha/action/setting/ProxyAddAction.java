@@ -62,6 +62,12 @@ public class ProxyAddAction extends ActionSupport {
 		return INPUT;
 	}
 
+	@SkipValidation
+	public String prepareEdit() throws Exception {
+		proxy = proxyService.getProxyConf(proxy.getProxyId());
+		return INPUT;
+	}
+
 	@Validations(
 			requiredStrings = { 
 					@RequiredStringValidator(fieldName = "proxy.host", message = "The host is required."),
@@ -72,7 +78,10 @@ public class ProxyAddAction extends ActionSupport {
 					}
 			)
 	public String add() throws Exception {
-		proxyService.addProxyConf(proxy);
+		if (proxy.getProxyId() != null)
+			proxyService.updateProxyConf(proxy);
+		else
+			proxyService.addProxyConf(proxy);
 		MonitorManager.getInstance().cacheProxyConf(proxy);
 		log.info("ProxyConf #" + proxy.getProxyId() + " is added.");
 		return "overview";

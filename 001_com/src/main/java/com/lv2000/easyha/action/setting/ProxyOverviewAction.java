@@ -23,7 +23,7 @@ import org.springframework.stereotype.Controller;
 
 @ParentPackage("default")
 @Results({ @Result(name = "input", location = "/setting/proxy/overview.jsp"),
-	@Result(name = "edit", location = "proxy-add!prepareEdit.action",type = "redirect", params = { "app.proxyId","${proxyId[0]}" }),
+	@Result(name = "edit", location = "proxy-add!prepareEdit.action",type = "redirect", params = { "proxy.proxyId","${proxyId[0]}" }),
 	@Result(name = "add", location = "proxy-add.action",type = "redirect"),
 	@Result(name = "fail", location = "/admin/fail.jsp") })
 @Controller
@@ -153,6 +153,8 @@ public class ProxyOverviewAction extends ActionSupport {
 			}
 		} else if (listAction != null && listAction.equals("add")) {
 			return "add";
+		} else if (listAction != null && listAction.equals("aedit") && proxyId != null && proxyId.size() > 0) {
+			return "edit";
 		} else if (listAction != null && listAction.equals("viewSelections")) {
 			this.proxyList = proxyService.findProxyConfsByIds(this.proxyId);
 			String selections = "";

@@ -135,7 +135,7 @@ public class ScheduleOverviewAction extends ActionSupport {
 			return "fail";
 		} else if(listAction != null && listAction.equals("delete")) {
 			for(Integer id: scheduleId) {
-				List refs = this.scheduleReferenceService.findItemsByTrigger(id);
+				List refs = this.scheduleReferenceService.findItemsBySchedule(id);
 				if(refs.size()>0) {
 					this.addActionError(refs.size() + " items refer to schedule #" + id + ". Unable to delete it.");
 				} else {

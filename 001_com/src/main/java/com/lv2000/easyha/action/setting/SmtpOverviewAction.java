@@ -162,8 +162,7 @@ public class SmtpOverviewAction extends ActionSupport {
 					if (!hasError) {
 						
 						smtpDb.setValidFlag(0);
-						// addSmtp is also how the changed flag on an existing setting is saved.
-						smtpService.addSmtp(smtpDb);
+						smtpService.updateSmtp(smtpDb);
 						addActionMessage("smtp has been disabled. ");
 						logger.info("Smtp #"+smtpDb.getSmtpId()+" ("+smtpDb.getFriendlyDesc()+") is disabled");
 					}
@@ -178,7 +177,7 @@ public class SmtpOverviewAction extends ActionSupport {
 				Smtp smtpDb = smtpService.getSmtp(smtpId.get(0));
 				if (smtpDb.getValidFlag()==0 ) {
 					smtpDb.setValidFlag(1);
-					smtpService.addSmtp(smtpDb);
+					smtpService.updateSmtp(smtpDb);
 					
 					
 					addActionMessage("Smtp  #"+smtpDb.getSmtpId()+" ("+smtpDb.getFriendlyDesc()+")  has been enabled. ");

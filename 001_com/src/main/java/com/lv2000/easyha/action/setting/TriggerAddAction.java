@@ -47,11 +47,11 @@ import com.lv2000.easyha.dto3.SshResult;
 import com.lv2000.easyha.probe.SshHelper;
 import com.lv2000.easyha.service.HostDao;
 import com.lv2000.easyha.service.ItemDao;
-import com.lv2000.easyha.service.MonitorDataDao;
+import com.lv2000.easyha.service.ResultDao;
 import com.lv2000.easyha.service.ScriptDao;
 import com.lv2000.easyha.service.TriggerDao;
 import com.lv2000.easyha.service.TriggerTemplateDao;
-import com.lv2000.easyha.support.ExpressionLog;
+import com.lv2000.easyha.support.MessageLog;
 import com.lv2000.easyha.support.LoggerProvider;
 import com.lv2000.easyha.support.CommonUtils;
 import com.lv2000.easyha.support.MonitorTypeRegistry;
@@ -61,7 +61,7 @@ import com.lv2000.easyha.dto.vo.MetricColumn;
 import com.lv2000.easyha.dto.vo.MetricInterval;
 import com.lv2000.easyha.dto.meta.MonitorTypes;
 import com.lv2000.easyha.dto2.FormInput;
-import com.lv2000.easyha.support.status.ExecStatus;
+import com.lv2000.easyha.probe.sample.CommandOutput;
 import com.lv2000.easyha.monitor.value.CustomizedValue;
 import com.lv2000.easyha.monitor.value.DiskFreeEvalVo;
 import com.lv2000.easyha.monitor.value.EvaluationVo;
@@ -109,7 +109,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 	@Autowired
 	private ItemDao itemService;
 	@Autowired
-	private MonitorDataDao monitorDataService;
+	private ResultDao monitorDataService;
 	@Autowired
 	private HostDao hostService;
 	@Autowired
@@ -597,7 +597,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 			vo=vt;
 		}
 		
-		ExpressionLog elog=new ExpressionLog();
+		MessageLog elog=new MessageLog();
 		JexlEngine jexl = new JexlEngine(null,null,null,elog);
 		jexl.setDebug(true);
 		Expression e=null;
@@ -853,7 +853,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 		if(test){
 			//run the script once and show its output for confirmation
 			if(testBeforeSaveFlag==1){
-				SshResult result=null;
+				CommandOutput result=null;
 				try{
 					result=SshHelper.runScript(trigger.getGatherInfoHost(),trigger.getGatherInfoCmd());
 				}catch(Exception e){
@@ -861,7 +861,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 					addActionError("Failed to run Gather Information Script. More info: "+e.getClass().getName()+". "+e.getMessage());
 					return "input_gather_info";
 				}
-				if(result!=null && result.getStatus()==ExecStatus.success){
+				if(result!=null && result.getStatus()==SshResult.success){
 					StringBuilder sb=new StringBuilder();
 					for(String s:result.getLines()){
 						sb.append(s+"\r\n");
@@ -887,7 +887,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 		}
 		return "desc";
 	}
-	@InputConfig(resultName="input_gather_info")
+	@InputConfig(resultName="input_restore_action")
 	@Validations(
 			requiredStrings={
 					@RequiredStringValidator(fieldName="trigger.restoreActionCmd",message="The script is required.")
@@ -951,7 +951,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 			}
 			else if(testBeforeSaveFlag==1){
 				//run the script once and show its output for confirmation
-				SshResult result=null;
+				CommandOutput result=null;
 				try{
 					result=SshHelper.runScript(trigger.getRestoreActionHost(),trigger.getRestoreActionCmd());
 				}catch(Exception e){
@@ -959,7 +959,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 					addActionError("Failed to run Script. More info: "+e.getClass().getName()+". "+e.getMessage());
 					return "input_restore_action";
 				}
-				if(result!=null && result.getStatus()==ExecStatus.success){
+				if(result!=null && result.getStatus()==SshResult.success){
 					StringBuilder sb=new StringBuilder();
 					for(String s:result.getLines()){
 						sb.append(s+"\r\n");

@@ -13,6 +13,7 @@ import com.lv2000.easyha.dto2.FormInput;
 import com.lv2000.easyha.dto.meta.MonitorTypes;
 import com.lv2000.easyha.monitor.value.TriggerVo;
 import com.lv2000.easyha.dto.vo.MetricColumn;
+import com.opensymphony.xwork2.interceptor.annotations.InputConfig;
 import com.opensymphony.xwork2.ActionSupport;
 import com.opensymphony.xwork2.validator.annotations.RequiredStringValidator;
 import com.opensymphony.xwork2.validator.annotations.Validations;
@@ -156,6 +157,7 @@ public class TriggerTemplateAddAction extends ActionSupport implements ServletRe
 		return  prepareEdit();
 	}
 	
+	@InputConfig(resultName="input_trigger")
 	@Validations(
 			requiredStrings ={
 					@RequiredStringValidator(fieldName="template.description", message="The description is required.")

@@ -9,6 +9,7 @@ import com.lv2000.easyha.probe.sample.SampleBase;
 import com.lv2000.easyha.support.LoggerProvider;
 import com.lv2000.easyha.daemon.MonitorManager;
 import com.lv2000.easyha.dto.Label;
+import com.lv2000.easyha.model.ProcStatResult;
 import com.lv2000.easyha.monitor.value.ItemVo;
 import com.lv2000.easyha.dto3.SshResult;
 import com.lv2000.easyha.dto3.SshSession;
@@ -120,15 +121,15 @@ public class SshCommandTask implements Runnable {
 			}
 		}
 
-		// For type 302 the result is kept only if parseProcStat returns a description; param1 then
-		// holds the value passed to top -p, and the top output replaces the command field.
+		// For type 302 the result is kept only if parseProcStat finds the process; param1 then
+		// holds the value passed to top -p, and the top output replaces the ps output.
 		if (probeRun != null
 				&& monitorItem.getItemType() == 302) {
 			Label param1 = new Label();
-			String procStatDesc = ShellProbe.parseProcStat(probeRun,
+			ProcStatResult procStatDesc = ShellProbe.parseProcStat(probeRun,
 					param1);
 			if (procStatDesc != null) {
-				probeRun.setCommand(ShellProbe.runRemoteCommand(
+				probeRun.setOutput(ShellProbe.runRemoteCommand(
 						"top -b -n 1 -p " + param1.getValue(), conn));
 
 			} else

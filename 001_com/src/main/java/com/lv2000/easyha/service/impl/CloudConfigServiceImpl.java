@@ -25,12 +25,12 @@ public class CloudConfigServiceImpl implements KeyValueConfigDao {
 
 	@Override
 	public void updateKeyValueConfig(KeyValueConfig config) {
-		this.keyValueConfigMapper.insertSelective(config);
+		this.keyValueConfigMapper.updateByPrimaryKeySelective(config);
 	}
 
 	@Override
 	public void addKeyValueConfig(KeyValueConfig config) {
-		this.keyValueConfigMapper.updateByPrimaryKeySelective(config);
+		this.keyValueConfigMapper.insertSelective(config);
 	}
 
 	@Override
@@ -101,9 +101,9 @@ public class CloudConfigServiceImpl implements KeyValueConfigDao {
 		config.setStrVal(strVal);
 
 		if (getKeyValueConfig(Integer.valueOf(id)) == null)
-			updateKeyValueConfig(config);
-		else
 			addKeyValueConfig(config);
+		else
+			updateKeyValueConfig(config);
 	}
 
 	@Override

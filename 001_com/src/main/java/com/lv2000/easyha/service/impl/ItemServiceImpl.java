@@ -149,24 +149,24 @@ public class ItemServiceImpl implements ItemDao {
 			Item item = itemMapper.selectByPrimaryKey(itemId);
 			
 			// Each item type's results are deleted through its own result call; types 101, 401 and
-			// 402 share the vmstat results, and any other type deletes no result rows but still
+			// 402 share the service-up results, and any other type deletes no result rows but still
 			// loses its trend data and item row.
 			if (item.getItemType() == 2) {
-				actionService.deleteServiceUpResults(itemId);
-			} else if (item.getItemType() == 1) {
 				actionService.deleteJstatResults(itemId);
+			} else if (item.getItemType() == 1) {
+				actionService.deleteVmstatResults(itemId);
 			} else if (item.getItemType() == 101 
 					|| item.getItemType() == 401 
 					|| item.getItemType() == 402) {
-				actionService.deleteVmstatResults(itemId);
+				actionService.deleteServiceUpResults(itemId);
 			} else if (item.getItemType() == 201) {
-				actionService.deleteDiskFreeResults(itemId);
+				actionService.deleteCustomizedMonitorResults(itemId);
 			} else if (item.getItemType() == 301) {
-				actionService.deleteBizDataResults(itemId);
+				actionService.deleteDiskFreeResults(itemId);
 			} else if (item.getItemType() == 302) {
 				actionService.deleteProcStatResults(itemId);
 			} else if (item.getItemType() == 501) {
-				actionService.deleteCustomizedMonitorResults(itemId);
+				actionService.deleteBizDataResults(itemId);
 			}
 			// 删除内置数据表
 			itemHistoryService.deleteTrend(itemId);
@@ -245,7 +245,7 @@ public class ItemServiceImpl implements ItemDao {
 	}
 
 	@Override
-	public void deleteItem(Integer hostId) {
+	public void disableItem(Integer hostId) {
 		List<Integer> itemIds = new ArrayList<Integer>();
 		List<Item> items = findItemsByHost(hostId);
 		for (Item item : items) {
@@ -388,9 +388,9 @@ public class ItemServiceImpl implements ItemDao {
 	}
 
 	@Override
-	public List<Item> findItemsByTrigger(Integer triggerId) {
+	public List<Item> findItemsBySchedule(Integer scheduleId) {
 		ItemExample example = new ItemExample();
-		example.createCriteria().andScheduleIdEqualTo(triggerId);
+		example.createCriteria().andScheduleIdEqualTo(scheduleId);
 		return itemMapper.selectByExample(example);
 	}
 
@@ -465,31 +465,31 @@ public class ItemServiceImpl implements ItemDao {
 			
 			switch(itemType) {
 				case 1:
-					maxHistoryId = actionService.getJstatLatestId(itemId);
-					break;
-				case 2:
-					maxHistoryId = actionService.getServiceUpLatestId(itemId);
-					break;
-				case 101:
 					maxHistoryId = actionService.getVmstatLatestId(itemId);
 					break;
+				case 2:
+					maxHistoryId = actionService.getJstatLatestId(itemId);
+					break;
+				case 101:
+					maxHistoryId = actionService.getServiceUpLatestId(itemId);
+					break;
 				case 201:
-					maxHistoryId = actionService.getDiskFreeLatestId(itemId);
+					maxHistoryId = actionService.getCustomizedMonitorLatestId(itemId);
 					break;
 				case 301:
-					maxHistoryId = actionService.getBizDataLatestId(itemId);
+					maxHistoryId = actionService.getDiskFreeLatestId(itemId);
 					break;
 				case 302:
 					maxHistoryId = actionService.getProcStatLatestId(itemId);
 					break;
 				case 401:
-					maxHistoryId = actionService.getVmstatLatestId(itemId);
+					maxHistoryId = actionService.getServiceUpLatestId(itemId);
 					break;
 				case 402:
-					maxHistoryId = actionService.getVmstatLatestId(itemId);
+					maxHistoryId = actionService.getServiceUpLatestId(itemId);
 					break;
 				case 501:
-					maxHistoryId = actionService.getCustomizedMonitorLatestId(itemId);
+					maxHistoryId = actionService.getBizDataLatestId(itemId);
 					break;
 				default:
 					break;

@@ -42,7 +42,7 @@ public class JdbcServiceImpl implements JdbcDao {
 	}
 
 	@Override
-	public void deleteJdbc(Jdbc jdbc) {
+	public void insertJdbc(Jdbc jdbc) {
 		jdbcMapper.insertSelective(jdbc);
 		jdbc.setJdbcId(commonMapper.getLastInsertId());
 	}

@@ -62,7 +62,7 @@ public class MediaService implements MediaDao {
 	 * The non-null fields of m are written to the row with its primary key, and the row is kept.
 	 */
 	@Override
-	public void deleteMedia(Media m) {
+	public void updateMedia(Media m) {
 		mediaMapper.updateByPrimaryKeySelective(m);
 	}
 

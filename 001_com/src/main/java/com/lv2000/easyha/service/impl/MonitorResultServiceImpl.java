@@ -866,41 +866,41 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 		
 	}
 	@Override
-	public Integer getCustomizedMonitorMaxClock(Integer itemId,int clock) {
+	public Integer sumCustomizedMonitorResults(Integer itemId,int clock) {
 		
 		return commonMapper.getCustomizeMaxClockByItem(buildClockRangeWhere(itemId,clock));					
 	}
 
 	@Override
-	public Integer getServiceUpMaxClock(Integer itemId,int clock) {
+	public Integer sumServiceUpResults(Integer itemId,int clock) {
 		return commonMapper.getServiceUpMaxClockByItem(buildClockRangeWhere(itemId,clock));	
 	}
 
 	@Override
-	public Integer getVmstatMaxClock(Integer itemId,int clock) {
+	public Integer sumVmstatResults(Integer itemId,int clock) {
 		return commonMapper.getVmstatMaxClockByItem(buildClockRangeWhere(itemId,clock));	
 		
 	}
 
 	@Override
-	public Integer getJstatMaxClock(Integer itemId,int clock) {
+	public Integer sumJstatResults(Integer itemId,int clock) {
 		return commonMapper.getJstatMaxClockByItem(buildClockRangeWhere(itemId,clock));					
 		
 	}
 	
 	@Override
-	public Integer getBizDataMaxClock(Integer itemId,int clock) {
+	public Integer sumBizDataResults(Integer itemId,int clock) {
 		return commonMapper.getBizDataMaxClockByItem(buildClockRangeWhere(itemId,clock));					
 		
 	} 
 
 	@Override
-	public Integer getDiskFreeMaxClock(Integer itemId,int clock) {
+	public Integer sumDiskFreeResults(Integer itemId,int clock) {
 		return commonMapper.getDiskFreeMaxClockByItem(buildClockRangeWhere(itemId,clock));						
 	}
 
 	@Override
-	public Integer getProcStatMaxClock(Integer itemId,int clock) {
+	public Integer sumProcStatResults(Integer itemId,int clock) {
 		return commonMapper.getProcStatMaxClockByItem(buildClockRangeWhere(itemId,clock));							
 		
 	}
@@ -908,40 +908,40 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 	
 
 	@Override
-	public Integer getServiceUpMinClock(Integer itemId) {
+	public Integer getServiceUpLatestId(Integer itemId) {
 		return commonMapper.getServiceUpMinClockByItem(buildItemWhere(itemId));	
 		}
 	
 	@Override
-	public Integer getCustomizedMonitorMinClock(Integer itemId) {
+	public Integer getCustomizedMonitorLatestId(Integer itemId) {
 		return commonMapper.getCustomizeMinClockByItem(buildItemWhere(itemId));	
 		
 	}
 
 	@Override
-	public Integer getJstatMinClock(Integer itemId) {
+	public Integer getJstatLatestId(Integer itemId) {
 		return commonMapper.getJstatMinClockByItem(buildItemWhere(itemId));	
 		}
 	
 	
 
 	@Override
-	public Integer getVmstatMinClock(Integer itemId) {
+	public Integer getVmstatLatestId(Integer itemId) {
 		return commonMapper.getVmstatMinClockByItem(buildItemWhere(itemId));	
 		}
 
 	@Override
-	public Integer getBizDataMinClock(Integer itemId) {
+	public Integer getBizDataLatestId(Integer itemId) {
 		return commonMapper.getBizDataMinClockByItem(buildItemWhere(itemId));	
 		}
 	
 	@Override
-	public Integer getDiskFreeMinClock(Integer itemId) {
+	public Integer getDiskFreeLatestId(Integer itemId) {
 		return commonMapper.getDiskFreeMinClockByItem(buildItemWhere(itemId));	
 		}
 	
 	@Override
-	public Integer getProcStatMinClock(Integer itemId) {
+	public Integer getProcStatLatestId(Integer itemId) {
 		return commonMapper.getProcStatMinClockByItem(buildItemWhere(itemId));	
 		}
 

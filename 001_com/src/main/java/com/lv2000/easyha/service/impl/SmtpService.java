@@ -43,19 +43,19 @@ public class SmtpService implements SmtpDao {
 	}
 
 	/**
-	 * updateSmtp inserts the non-null fields as a new row.
+	 * updateSmtp updates the non-null fields of the row with this primary key.
 	 */
 	@Override
 	public void updateSmtp(Smtp smtpServer) {
-		smtpMapper.insertSelective(smtpServer);
+		smtpMapper.updateByPrimaryKeySelective(smtpServer);
 	}
 
 	/**
-	 * addSmtp updates the non-null fields of the row with this primary key.
+	 * addSmtp inserts the non-null fields as a new row.
 	 */
 	@Override
 	public void addSmtp(Smtp smtpServer) {
-		smtpMapper.updateByPrimaryKeySelective(smtpServer);
+		smtpMapper.insertSelective(smtpServer);
 	}
 
 	@Override

@@ -182,9 +182,9 @@ public class TriggerServiceImpl implements TriggerDao {
 	}
 
 	@Override
-	public List<Trigger> findEnabledTriggers(Integer type) {
+	public List<Trigger> findTriggersBySchedule(Integer scheduleId) {
 		TriggerExample example = new TriggerExample();
-		example.createCriteria().andScheduleIdEqualTo(type);
+		example.createCriteria().andScheduleIdEqualTo(scheduleId);
 		List<Trigger> triggers = triggerMapper.selectByExample(example);
 		return triggers;
 	}

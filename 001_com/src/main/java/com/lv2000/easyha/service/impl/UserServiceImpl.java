@@ -81,14 +81,14 @@ public class UserServiceImpl implements UserDao {
 	public void updateUser(User user) {
 		if (user.getPwd() != null)
 			user.setPwd(Md5Hasher.hashMd5(user.getPwd()));
-		userMapper.insertSelective(user);
+		userMapper.updateByPrimaryKeySelective(user);
 	}
 
 	@Override
 	public void addUser(User user) {
 		if (user.getPwd() != null)
 			user.setPwd(Md5Hasher.hashMd5(user.getPwd()));
-		userMapper.updateByPrimaryKeySelective(user);
+		userMapper.insertSelective(user);
 	}
 
 	@Override

@@ -1,10 +1,14 @@
 package com.lv2000.easyha.support.daemon;
 
+import com.lv2000.easyha.daemon.FeatureFlags;
+import com.lv2000.easyha.daemon.MonitorManager;
+import com.lv2000.easyha.daemon.TriggerEvaluator;
 import com.lv2000.easyha.service.KeyValueConfigDao;
 import com.lv2000.easyha.service.UserDao;
 import com.lv2000.easyha.support.Base64Codec;
 import com.lv2000.easyha.support.CommonUtils;
 import com.lv2000.easyha.support.DbInitializer;
+import com.lv2000.easyha.support.DebugFlags;
 import com.lv2000.easyha.support.LicenseVerifier;
 import com.lv2000.easyha.support.LoggerProvider;
 import com.lv2000.easyha.dto3.LicenseNotices;
@@ -32,6 +36,7 @@ import org.apache.derby.client.am.DisconnectException;
  * version, build tag, JDBC URL and the started flag are static.
  */
 public class ServerConfig extends FeatureFlags {
+    private static String version = "0.00";
     private static Log log = LoggerProvider.getLogger();
     //@formatter:off
 	public static final boolean ENABLED = true;
@@ -40,7 +45,6 @@ public class ServerConfig extends FeatureFlags {
 
     static ServerConfig instance;
 
-    private static String version = "0.00";
     private static String fullVersion = null;
     private static String buildTag = "";
     static boolean started = false;
@@ -66,7 +70,6 @@ public class ServerConfig extends FeatureFlags {
     private boolean databaseUp = true;
     private boolean healthy = true;
     private DbInitializer dbHelper = null;
-    private boolean dbInitialized = false;
     private UserDao connection;
     private int port = 0;
     private String host = "localhost";
@@ -87,6 +90,10 @@ public class ServerConfig extends FeatureFlags {
     private String externalAddress;
     private Date jobStart;
     private Date jobEnd;
+    private String releaseDate;
+    private int poolSize;
+    private String publicKey;
+    private boolean configured = false;
 
     /**
      * @param jobStart the jobStart to set
@@ -124,14 +131,14 @@ public class ServerConfig extends FeatureFlags {
     /**
      * @return the externalAddress
      */
-    public String getExternalAddress() {
+    public String getServerAddr() {
         return externalAddress;
     }
 
     /**
      * @param externtalAddress the externalAddress to set
      */
-    public void setExternalAddress(String externtalAddress) {
+    public void setServerAddress(String externtalAddress) {
         // do not set localhost et. al as external address
         if (externtalAddress == null) {
             return;
@@ -163,7 +170,7 @@ public class ServerConfig extends FeatureFlags {
     /**
      * @param configService the configService to set
      */
-    public void setConfigService(KeyValueConfigDao configService) {
+    public void setKeyValueConfigDao(KeyValueConfigDao configService) {
         this.configService = configService;
     }
 
@@ -191,12 +198,12 @@ public class ServerConfig extends FeatureFlags {
                     KeyValueConfig cfg = configService.getKeyValueConfig(1);
                     if (cfg != null) {
                         cfg.setIntVal(1);
-                        configService.addKeyValueConfig(cfg);
+                        configService.updateKeyValueConfig(cfg);
                     } else {
                         cfg = new KeyValueConfig();
                         cfg.setId(1);
                         cfg.setIntVal(1);
-                        configService.updateKeyValueConfig(cfg);
+                        configService.addKeyValueConfig(cfg);
                     }
                 }
             }
@@ -239,8 +246,12 @@ public class ServerConfig extends FeatureFlags {
     /**
      * @param contextPath the contextPath to set
      */
-    public void setContextPath(String contextPath) {
+    public void setRealPath(String contextPath) {
         this.contextPath = contextPath;
+    }
+
+    public String getRealPath() {
+        return contextPath;
     }
 
     /**
@@ -302,28 +313,28 @@ public class ServerConfig extends FeatureFlags {
     /**
      * The set is created on first use and returned live, so callers add to it directly.
      */
-    public HashSet<String> getTagSet() {
+    public HashSet<String> getMonitorClassNames() {
         if (this.tagSet == null) {
             this.tagSet = new HashSet<String>();
         }
         return tagSet;
     }
 
-    public void setTagSet(HashSet<String> tagSet) {
+    public void setMonitorClassNames(HashSet<String> tagSet) {
         this.tagSet = tagSet;
     }
 
     /**
      * The set is created on first use and returned live; changes by callers are kept.
      */
-    public HashSet<String> getIgnoredNames() {
+    public HashSet<String> getMediaClassNames() {
         if (this.ignoredNames == null) {
             this.ignoredNames = new HashSet<String>();
         }
         return ignoredNames;
     }
 
-    public void setIgnoredNames(HashSet<String> ignoredNames) {
+    public void setMediaClassNames(HashSet<String> ignoredNames) {
         this.ignoredNames = ignoredNames;
     }
 
@@ -358,14 +369,14 @@ public class ServerConfig extends FeatureFlags {
     /**
      * @return the connection
      */
-    public UserDao getConnection() {
+    public UserDao getUserDao() {
         return connection;
     }
 
     /**
      * @param connection the connection to set
      */
-    public void setConnection(UserDao connection) {
+    public void setUserDao(UserDao connection) {
         this.connection = connection;
     }
 
@@ -479,11 +490,11 @@ public class ServerConfig extends FeatureFlags {
         return maxMemory;
     }
 
-    public String getDataDir() {
+    public String getConfigDir() {
         return dataDir;
     }
 
-    public void setDataDir(String dataDir) {
+    public void setConfigDir(String dataDir) {
         // @TBD: test microsoft style file path
         if (dataDir != null && dataDir.endsWith("\\")) {
             dataDir = dataDir.substring(0, dataDir.length() - 1);
@@ -543,7 +554,7 @@ public class ServerConfig extends FeatureFlags {
         this.maxSizeMb = maxSizeMb;
     }
 
-    public String getHomeDir() {
+    public String getAppHome() {
         return homeDir;
     }
 
@@ -551,7 +562,7 @@ public class ServerConfig extends FeatureFlags {
         return homeDir + "/scripts";
     }
 
-    public void setHomeDir(String homeDir) {
+    public void setAppHome(String homeDir) {
         // @TBD: test microsoft style file path
         if (homeDir != null && homeDir.endsWith("\\")) {
             homeDir = homeDir.substring(0, homeDir.length() - 1);
@@ -609,12 +620,51 @@ public class ServerConfig extends FeatureFlags {
         ServerConfig.fullVersion = "v" + version;
     }
 
-    public static boolean isStarted() {
+    public static boolean isDaemonsStarted() {
         return started;
     }
 
-    public static void setStarted(boolean started) {
+    public static void setDaemonsStarted(boolean started) {
         ServerConfig.started = started;
+    }
+
+    public void markStartupComplete() {
+        setDaemonsStarted(true);
+    }
+
+    public static boolean isDebugMode() {
+        return DebugFlags.DEBUG;
+    }
+
+    public String getReleaseDate() {
+        return releaseDate;
+    }
+
+    public void setReleaseDate(String releaseDate) {
+        this.releaseDate = releaseDate;
+    }
+
+    public void setPoolSize(int poolSize) {
+        this.poolSize = poolSize;
+    }
+
+    /**
+     * The licence text read at start up; null or empty when there is no licence.
+     */
+    public String getPublicKey() {
+        return publicKey;
+    }
+
+    public void setPublicKey(String publicKey) {
+        this.publicKey = publicKey;
+    }
+
+    public boolean isConfigured() {
+        return configured;
+    }
+
+    public void setConfigured(boolean configured) {
+        this.configured = configured;
     }
 
     public static ServerConfig getInstance() {
@@ -795,7 +845,7 @@ public class ServerConfig extends FeatureFlags {
         return dir + "/" + (path);
     }
 
-    public String getDownMessage() {
+    public String getErrorMessage() {
         // A database outage takes precedence over the health message. Null means there is nothing
         // to report.
         if (!isDatabaseUp()) {
@@ -854,11 +904,11 @@ public class ServerConfig extends FeatureFlags {
                     log.error("detectDatabaseUp result: down.");
                 } else {
                     // Database initialization runs once per instance, on the first check that
-                    // finds the database up.
-                    if (!dbInitialized) {
+                    // finds the database up; the server is ready from then on.
+                    if (!ready) {
                         dbHelper.initDatabase();
                         log.info("Database Initialed.");
-                        dbInitialized = true;
+                        ready = true;
                     }
                     // Runs only on the transition from down to up, so a recovered database delays
                     // the next monitor cycle once.

@@ -11,7 +11,7 @@ public final class actionMulitAdd_jsp extends org.apache.jasper.runtime.HttpJspB
     implements org.apache.jasper.runtime.JspSourceDependent {
 
 
-  private static java.util.List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   private org.apache.jasper.runtime.TagHandlerPool actionErrorTagPool;
   private org.apache.jasper.runtime.TagHandlerPool actionMessageTagPool;
@@ -23,7 +23,7 @@ public final class actionMulitAdd_jsp extends org.apache.jasper.runtime.HttpJspB
   private org.apache.jasper.runtime.TagHandlerPool minIntervalTextFieldTagPool;
   private org.apache.jasper.runtime.TagHandlerPool radioTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return _jspx_dependants;
   }
 

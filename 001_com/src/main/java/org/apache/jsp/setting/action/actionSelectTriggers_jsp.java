@@ -11,7 +11,7 @@ public final class actionSelectTriggers_jsp extends org.apache.jasper.runtime.Ht
     implements org.apache.jasper.runtime.JspSourceDependent {
 
 
-  private static java.util.List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   private org.apache.jasper.runtime.TagHandlerPool ifTagPool;
   private org.apache.jasper.runtime.TagHandlerPool elseTagPool;
@@ -21,7 +21,7 @@ public final class actionSelectTriggers_jsp extends org.apache.jasper.runtime.Ht
   private org.apache.jasper.runtime.TagHandlerPool hiddenTagPool;
   private org.apache.jasper.runtime.TagHandlerPool formTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return _jspx_dependants;
   }
 

@@ -29,12 +29,12 @@ public final class applicationDescMin_jsp extends HttpJspBase
     implements JspSourceDependent {
 
 
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
 
     private TagHandlerPool iteratorTagPool;
     private TagHandlerPool propertyTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

@@ -39,7 +39,7 @@ public final class applicationDesc_jsp extends HttpJspBase
     implements JspSourceDependent {
 
 
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
 
     private TagHandlerPool propertyTagPool;
     private TagHandlerPool actionErrorTagPool;
@@ -50,7 +50,7 @@ public final class applicationDesc_jsp extends HttpJspBase
     private TagHandlerPool elseTagPool;
     private TagHandlerPool iteratorTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

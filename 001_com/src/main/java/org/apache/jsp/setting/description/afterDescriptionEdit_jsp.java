@@ -34,14 +34,14 @@ import org.apache.struts2.views.jsp.ui.HiddenTag;
 public final class afterDescriptionEdit_jsp extends HttpJspBase implements
 		JspSourceDependent {
 
-	private static List dependants;
+	private static java.util.Map<String,Long> dependants;
 
 	private TagHandlerPool errorTagPool;
 	private TagHandlerPool messageTagPool;
 	private TagHandlerPool formTagPool;
 	private TagHandlerPool hiddenTagPool;
 
-	public Object getDependants() {
+	public java.util.Map<String,Long> getDependants() {
 		return dependants;
 	}
 

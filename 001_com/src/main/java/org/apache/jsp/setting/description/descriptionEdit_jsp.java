@@ -38,7 +38,7 @@ import org.apache.struts2.views.jsp.ui.TextFieldTag;
  */
 public final class descriptionEdit_jsp extends HttpJspBase implements JspSourceDependent {
 
-    private static List dependants;
+    private static java.util.Map<String,Long> dependants;
     private TagHandlerPool errorTagPool;
     private TagHandlerPool messageTagPool;
     private TagHandlerPool radioTagPool;
@@ -55,7 +55,7 @@ public final class descriptionEdit_jsp extends HttpJspBase implements JspSourceD
     private TagHandlerPool oldValueTagPool;
     private TagHandlerPool newValueTagPool;
 
-    public Object getDependants() {
+    public java.util.Map<String,Long> getDependants() {
         return dependants;
     }
 

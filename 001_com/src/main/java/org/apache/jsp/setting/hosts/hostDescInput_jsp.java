@@ -23,7 +23,7 @@ import javax.servlet.jsp.SkipPageException;
 public final class hostDescInput_jsp extends org.apache.jasper.runtime.HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {
 
-  private static java.util.List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   private org.apache.jasper.runtime.TagHandlerPool ifTagPool;
   private org.apache.jasper.runtime.TagHandlerPool elseTagPool;
@@ -31,7 +31,7 @@ public final class hostDescInput_jsp extends org.apache.jasper.runtime.HttpJspBa
   private org.apache.jasper.runtime.TagHandlerPool formTagPool;
   private org.apache.jasper.runtime.TagHandlerPool selectTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

@@ -19,13 +19,13 @@ import javax.servlet.jsp.SkipPageException;
 public final class hostDescMin_jsp extends org.apache.jasper.runtime.HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {
 
-  private static java.util.List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   private org.apache.jasper.runtime.TagHandlerPool propertyTagPool;
   private org.apache.jasper.runtime.TagHandlerPool ifTagPool;
   private org.apache.jasper.runtime.TagHandlerPool elseTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

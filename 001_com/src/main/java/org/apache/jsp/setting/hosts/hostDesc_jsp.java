@@ -11,7 +11,7 @@ import org.apache.jasper.runtime.JspRuntimeLibrary;
 public final class hostDesc_jsp extends org.apache.jasper.runtime.HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {
 
-  private static java.util.List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   /**
    * Each pool holds handlers for one tag used with one set of attributes. A handler taken from a
@@ -35,7 +35,7 @@ public final class hostDesc_jsp extends org.apache.jasper.runtime.HttpJspBase
   /**
    * The runtime reads this list to learn which other files this page depends on.
    */
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return _jspx_dependants;
   }
 

@@ -22,7 +22,7 @@ import javax.servlet.jsp.SkipPageException;
 public final class hostEditPwd_jsp extends org.apache.jasper.runtime.HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {
 
-  private static java.util.List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   private org.apache.jasper.runtime.TagHandlerPool ifTagPool;
   private org.apache.jasper.runtime.TagHandlerPool elseTagPool;
@@ -33,7 +33,7 @@ public final class hostEditPwd_jsp extends org.apache.jasper.runtime.HttpJspBase
   private org.apache.jasper.runtime.TagHandlerPool textFieldTagPool;
   private org.apache.jasper.runtime.TagHandlerPool passwordFieldTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

@@ -53,10 +53,10 @@ public final class overview_jsp extends HttpJspBase
 	private TagHandlerPool elseTagPool;
 	private TagHandlerPool iteratorTagPool;
 
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

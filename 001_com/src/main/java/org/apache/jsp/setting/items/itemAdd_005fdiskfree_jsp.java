@@ -19,7 +19,7 @@ import org.apache.jasper.runtime.JspSourceDependent;
 public final class itemAdd_005fdiskfree_jsp extends HttpJspBase
     implements JspSourceDependent {
 
-  private static java.util.List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_ww_if_test;
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_ww_else;
@@ -32,7 +32,7 @@ public final class itemAdd_005fdiskfree_jsp extends HttpJspBase
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_ww_select_theme_name_list_listValue_listKey_label_headerValue_headerKey;
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_ww_select_theme_size_requiredLabel_name_list_label_nobody;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return _jspx_dependants;
   }
 

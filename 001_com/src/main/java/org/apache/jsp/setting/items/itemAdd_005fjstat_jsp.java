@@ -14,7 +14,7 @@ public final class itemAdd_005fjstat_jsp extends org.apache.jasper.runtime.HttpJ
   /**
    * Never assigned here, so getDependants returns null.
    */
-  private static java.util.List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   private org.apache.jasper.runtime.TagHandlerPool ifTagPool;
   private org.apache.jasper.runtime.TagHandlerPool elseTagPool;
@@ -34,7 +34,7 @@ public final class itemAdd_005fjstat_jsp extends org.apache.jasper.runtime.HttpJ
   private org.apache.jasper.runtime.TagHandlerPool unescapedPropertyTagPool;
   private org.apache.jasper.runtime.TagHandlerPool propertyTagPool;
 
-  public java.lang.Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 
@@ -1076,7 +1076,7 @@ public final class itemAdd_005fjstat_jsp extends org.apache.jasper.runtime.HttpJ
     // escaping instead of HTML escaping. HTML entities inside a script block would reach the
     // filter fields as literal text.
     tag.setValue("#tok");
-    tag.setEscape(false);
+    tag.setEscapeHtml(false);
     tag.setEscapeJavaScript(true);
     tag.doStartTag();
     if (tag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {

@@ -17,7 +17,7 @@ import javax.servlet.jsp.tagext.JspTag;
 public final class itemAdd_005fps_jsp extends org.apache.jasper.runtime.HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {
 
-  private static java.util.List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   /**
    * One pool per distinct set of tag attributes. Handlers in a pool are reused only with the same
@@ -42,7 +42,7 @@ public final class itemAdd_005fps_jsp extends org.apache.jasper.runtime.HttpJspB
    */
   private org.apache.jasper.runtime.TagHandlerPool textFieldTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return _jspx_dependants;
   }
 

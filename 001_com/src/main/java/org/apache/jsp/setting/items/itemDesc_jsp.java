@@ -38,7 +38,7 @@ import org.apache.struts2.views.jsp.ui.TextFieldTag;
 public final class itemDesc_jsp extends HttpJspBase
   implements JspSourceDependent
 {
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
   private TagHandlerPool propertyValuePool;
   private TagHandlerPool ifPool;
   private TagHandlerPool actionErrorPool;
@@ -64,7 +64,7 @@ public final class itemDesc_jsp extends HttpJspBase
   private TagHandlerPool iteratorPool;
   private TagHandlerPool hiddenPool;
 
-  public Object getDependants()
+  public java.util.Map<String,Long> getDependants()
   {
     return dependants;
   }
@@ -1752,7 +1752,7 @@ public final class itemDesc_jsp extends HttpJspBase
     tag.setPageContext(context);
     tag.setParent((Tag)parent);
     tag.setValue("formatedSql");
-    tag.setEscape(false);
+    tag.setEscapeHtml(false);
     tag.doStartTag();
     if (tag.doEndTag() == 5) {
       this.unescapedPropertyPool.reuse(tag);

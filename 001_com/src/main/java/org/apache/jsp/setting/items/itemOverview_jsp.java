@@ -40,7 +40,7 @@ public final class itemOverview_jsp extends HttpJspBase
    * Nothing in this class assigns this field, so getDependants returns whatever it holds, null by
    * default.
    */
-  private static List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   /**
    * A pooled handler keeps whatever attributes were set on it last, so each pool serves only tag
@@ -56,7 +56,7 @@ public final class itemOverview_jsp extends HttpJspBase
   private TagHandlerPool _jspx_tagPool_s_else;
   private TagHandlerPool _jspx_tagPool_s_iterator_value_var_status;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return _jspx_dependants;
   }
 

@@ -29,13 +29,13 @@ import org.apache.struts2.views.jsp.PropertyTag;
 public final class jdbcTestResultMin_jsp extends HttpJspBase
     implements JspSourceDependent {
 
-	private static List dependants;
+	private static java.util.Map<String,Long> dependants;
 
 	private TagHandlerPool ifTagPool;
 	private TagHandlerPool propertyTagPool;
 	private TagHandlerPool elseTagPool;
 
-	public Object getDependants() {
+	public java.util.Map<String,Long> getDependants() {
 		return dependants;
 	}
 

@@ -35,7 +35,7 @@ import org.apache.struts2.views.jsp.ui.FormTag;
 public final class jdbcTestResult_jsp extends HttpJspBase
     implements JspSourceDependent {
 
-	private static List dependants;
+	private static java.util.Map<String,Long> dependants;
 
 	private TagHandlerPool propertyTagPool;
 	private TagHandlerPool actionErrorTagPool;
@@ -44,7 +44,7 @@ public final class jdbcTestResult_jsp extends HttpJspBase
 	private TagHandlerPool elseTagPool;
 	private TagHandlerPool formTagPool;
 
-	public Object getDependants() {
+	public java.util.Map<String,Long> getDependants() {
 		return dependants;
 	}
 

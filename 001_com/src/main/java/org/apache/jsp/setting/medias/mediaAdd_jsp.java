@@ -21,7 +21,7 @@ import javax.servlet.jsp.tagext.JspTag;
 public final class mediaAdd_jsp extends org.apache.jasper.runtime.HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {
 
-  private static java.util.List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   /**
    * Handlers are pooled per set of attributes, because a reused handler keeps the values its last
@@ -44,7 +44,7 @@ public final class mediaAdd_jsp extends org.apache.jasper.runtime.HttpJspBase
   private org.apache.jasper.runtime.TagHandlerPool textareaTagPool;
   private org.apache.jasper.runtime.TagHandlerPool iteratorTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

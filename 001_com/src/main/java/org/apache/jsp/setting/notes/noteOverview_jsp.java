@@ -34,7 +34,7 @@ import org.apache.struts2.views.jsp.ui.SelectTag;
 public final class noteOverview_jsp extends HttpJspBase
     implements JspSourceDependent {
 
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   private TagHandlerPool ifTagPool;
   private TagHandlerPool propertyTagPool;
@@ -48,7 +48,7 @@ public final class noteOverview_jsp extends HttpJspBase
   /**
    * The dependants list is static and never assigned in this class.
    */
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

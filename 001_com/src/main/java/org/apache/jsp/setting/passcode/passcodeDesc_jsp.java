@@ -23,12 +23,12 @@ import org.apache.jasper.runtime.JspSourceDependent;
 public final class passcodeDesc_jsp extends HttpJspBase
     implements JspSourceDependent {
 
-  private static java.util.List dependants;
+  private static java.util.Map<String,Long> dependants;
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_s_actionerror;
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_form;
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_s_textfield;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

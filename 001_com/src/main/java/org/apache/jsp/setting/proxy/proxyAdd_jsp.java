@@ -26,7 +26,7 @@ import org.apache.jasper.runtime.JspSourceDependent;
 public final class proxyAdd_jsp extends HttpJspBase
     implements JspSourceDependent {
 
-  private static java.util.List dependants;
+  private static java.util.Map<String,Long> dependants;
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_s_if;
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_s_else;
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_s_actionerror;
@@ -36,7 +36,7 @@ public final class proxyAdd_jsp extends HttpJspBase
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_s_textfield;
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_s_radio;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

@@ -37,9 +37,9 @@ public final class overview_jsp extends HttpJspBase
   /**
    * This is never assigned in this class, so getDependants always returns null.
    */
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

@@ -40,7 +40,7 @@ public final class overview_jsp extends HttpJspBase
   /**
    * Never assigned in this class, so getDependants returns null.
    */
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   /**
    * Tag handlers are borrowed from these pools for each use and handed back with reuse. Under the
@@ -61,7 +61,7 @@ public final class overview_jsp extends HttpJspBase
   private TagHandlerPool elsePool;
   private TagHandlerPool iteratorPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

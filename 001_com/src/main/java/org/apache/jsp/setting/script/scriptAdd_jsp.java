@@ -43,7 +43,7 @@ public final class scriptAdd_jsp
   /**
    * Nothing in this class assigns it, so getDependants returns null.
    */
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   private TagHandlerPool ifTagPool;
   private TagHandlerPool elseTagPool;
@@ -61,7 +61,7 @@ public final class scriptAdd_jsp
   private TagHandlerPool iteratorTagPool;
   private TagHandlerPool propertyTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

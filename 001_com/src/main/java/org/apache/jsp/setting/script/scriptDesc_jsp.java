@@ -30,7 +30,7 @@ public final class scriptDesc_jsp
     extends org.apache.jasper.runtime.HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {
 
-  private static java.util.List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   /**
    * There is one handler pool per tag name and attribute-name combination. Tags that set exactly
@@ -54,7 +54,7 @@ public final class scriptDesc_jsp
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_s_textfield_theme_size_requiredLabel_name_label;
   private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_s_select_theme_name_list_label;
 
-  public java.lang.Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return _jspx_dependants;
   }
 

@@ -19,7 +19,7 @@ import org.apache.jasper.runtime.TagHandlerPool;
 public final class overview_jsp extends org.apache.jasper.runtime.HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {
 
-  private static java.util.List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   /**
    * There is one pool per tag class and attribute set. A handler taken from a pool keeps whatever
@@ -35,7 +35,7 @@ public final class overview_jsp extends org.apache.jasper.runtime.HttpJspBase
   private TagHandlerPool elsePool;
   private TagHandlerPool iteratorPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

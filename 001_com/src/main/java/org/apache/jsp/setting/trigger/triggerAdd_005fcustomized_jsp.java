@@ -39,7 +39,7 @@ public final class triggerAdd_005fcustomized_jsp
 	 extends HttpJspBase
 	 implements JspSourceDependent 
 {
-public      Object getDependants() {
+public java.util.Map<String,Long> getDependants() {
 	return dependants;
 }
 /**
@@ -974,7 +974,7 @@ public  void  _jspService( HttpServletRequest request,  HttpServletResponse resp
 		 		return false;
 		 	}
 
-private static List dependants;
+private static java.util.Map<String,Long> dependants;
 private TagHandlerPool ifTagPool;
 private TagHandlerPool elseTagPool;
 private TagHandlerPool actionErrorTagPool;

@@ -19,7 +19,7 @@ import javax.servlet.jsp.tagext.Tag;
 public final class triggerAdd_005ftemplates_jsp extends org.apache.jasper.runtime.HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {
 
-  private static java.util.List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   private org.apache.jasper.runtime.TagHandlerPool ifTagPool;
   private org.apache.jasper.runtime.TagHandlerPool elseTagPool;
@@ -30,7 +30,7 @@ public final class triggerAdd_005ftemplates_jsp extends org.apache.jasper.runtim
   private org.apache.jasper.runtime.TagHandlerPool radioTagPool;
   private org.apache.jasper.runtime.TagHandlerPool checkboxListTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

@@ -37,7 +37,7 @@ import org.apache.struts2.views.jsp.ui.TextFieldTag;
 public final class triggerAdd_jsp extends HttpJspBase
     implements JspSourceDependent {
 
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   private TagHandlerPool ifTagPool;
   private TagHandlerPool elseTagPool;
@@ -48,7 +48,7 @@ public final class triggerAdd_jsp extends HttpJspBase
   private TagHandlerPool radioTagPool;
   private TagHandlerPool selectTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

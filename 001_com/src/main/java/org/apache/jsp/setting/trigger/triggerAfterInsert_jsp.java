@@ -33,14 +33,14 @@ import org.apache.struts2.views.jsp.ui.FormTag;
 public final class triggerAfterInsert_jsp extends HttpJspBase
     implements JspSourceDependent {
 
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   private TagHandlerPool propertyTagPool;
   private TagHandlerPool actionErrorTagPool;
   private TagHandlerPool actionMessageTagPool;
   private TagHandlerPool formTagPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

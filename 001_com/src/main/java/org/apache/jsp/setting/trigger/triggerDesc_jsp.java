@@ -47,7 +47,7 @@ import org.apache.struts2.views.jsp.ui.TextFieldTag;
 public final class triggerDesc_jsp extends HttpJspBase
     implements JspSourceDependent {
 
-  private static List _jspx_dependants;
+  private static java.util.Map<String,Long> _jspx_dependants;
 
   /**
    * Handlers are pooled per tag and per exact attribute set. A handler from one pool only ever
@@ -74,7 +74,7 @@ public final class triggerDesc_jsp extends HttpJspBase
   private TagHandlerPool _jspx_tagPool_s_iterator_value_status_var;
   private TagHandlerPool _jspx_tagPool_s_select_list_listValue_listKey_label_headerValue_headerKey_theme_name_nobody;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return (_jspx_dependants);
   }
 

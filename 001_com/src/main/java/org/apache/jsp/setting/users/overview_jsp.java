@@ -40,7 +40,7 @@ public final class overview_jsp extends HttpJspBase
   /**
    * Never assigned in this class, so getDependants returns null.
    */
-  private static List dependants;
+  private static java.util.Map<String,Long> dependants;
 
   private TagHandlerPool actionMessagePool;
   private TagHandlerPool actionErrorPool;
@@ -56,7 +56,7 @@ public final class overview_jsp extends HttpJspBase
   private TagHandlerPool elsePool;
   private TagHandlerPool iteratorPool;
 
-  public Object getDependants() {
+  public java.util.Map<String,Long> getDependants() {
     return dependants;
   }
 

@@ -68,7 +68,7 @@ public class JsonMobileAppStatAction extends ActionSupport implements
 
 		StringBuilder sb = new StringBuilder();
 		for (AlertItem ai : alertRunningList) {
-			if (ai.getApplicationId() == appId) {
+			if (java.util.Objects.equals(ai.getApplicationId(), appId)) {
 				Integer eventGrade = ai.getEventGrade();
 				String alertClass;
 
@@ -96,7 +96,7 @@ public class JsonMobileAppStatAction extends ActionSupport implements
 
 		}
 		for (AlertItem ai : alertNoRunningList) {
-			if (ai.getApplicationId() == appId) {
+			if (java.util.Objects.equals(ai.getApplicationId(), appId)) {
 				sb.append("<li>" + ai.getDesc()
 						+ "<span class='ui-li-count'>Inactive</span></li>");
 			}

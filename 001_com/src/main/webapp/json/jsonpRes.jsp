@@ -1,0 +1,1 @@
+<%@ page contentType="application/javascript; charset=UTF-8" pageEncoding="UTF-8" %><%@ taglib prefix="s" uri="/struts-tags" %><s:property value="callback"/>(<s:property value="jsonString" escapeHtml="false"/>)

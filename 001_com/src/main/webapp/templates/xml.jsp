@@ -1,0 +1,1 @@
+<%@ page contentType="text/xml; charset=UTF-8" pageEncoding="UTF-8" %><%@ taglib prefix="s" uri="/struts-tags" %><s:property value="xmlStr" escapeHtml="false"/>
