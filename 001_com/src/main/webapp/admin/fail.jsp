@@ -8,7 +8,7 @@
 <s:actionerror/>
 <s:actionmessage theme="lv2000"/>
 <s:fielderror theme="lv2000"/>
-<button class="button back" type="button" onclick="history.back();"><span><span><span>Back</span></span></span></button>
+<button class="button back" type="button"><span><span><span>Back</span></span></span></button>
 		<!-- ############# -->
 </div>
 		<!-- ############# -->

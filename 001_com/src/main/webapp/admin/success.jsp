@@ -7,7 +7,7 @@
 <h1>Done</h1>
 <s:actionerror/>
 <s:actionmessage theme="lv2000"/>
-<button class="button back" type="button" onclick="history.back();"><span><span><span>Back</span></span></span></button>
+<button class="button back" type="button"><span><span><span>Back</span></span></span></button>
 <a href="home.action">Home</a>
 		<!-- ############# -->
 </div>

@@ -15,7 +15,7 @@
 <s:hidden name="resUrl"/>
 <s:hidden name="forceUpgrade"/>
 </fieldset>
-<button class="button back" type="button" onclick="history.back();"><span><span><span>Back</span></span></span></button>
+<button class="button back" type="button"><span><span><span>Back</span></span></span></button>
 <button class="button primary" type="submit"><span><span><span>Upgrade</span></span></span></button>
 </s:form>
 		<!-- ############# -->

@@ -112,7 +112,7 @@
 <s:iterator var="u" value="chartList" status="stat">
 <div id="chartdiv<s:property value="#stat.index"/>" align="center" style="padding-left: <s:property value="#u.paddingLeft"/>px;" >The chart will appear within this DIV. This text will be replaced by the chart.</div>
 <script type="text/javascript">
-         var myChart = new FusionCharts("include/FusionCharts/Charts/<s:property value="#u.swf"/>", "chartdiv<s:property value="#stat.index"/>", "<s:property value="#u.width"/>", "<s:property value="#u.height"/>");
+         var myChart = new FusionCharts("include/FusionCharts/Charts/<s:property value="#u.swf"/>", "chart<s:property value="#stat.index"/>", "<s:property value="#u.width"/>", "<s:property value="#u.height"/>");
          myChart.setDataXML('<s:property value="#u.xml" escapeHtml="false"/>');
          myChart.setTransparent("transparent");
          myChart.render("chartdiv<s:property value="#stat.index"/>");

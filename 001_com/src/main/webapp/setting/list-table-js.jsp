@@ -4,6 +4,8 @@
      checked rows to the same action. --%>
 <script type="text/javascript">
 $(function(){
+	if (window.listTableJs) return; // also loaded by header-3.jsp
+	window.listTableJs = true;
 	var form = $(".listControl input[name=listAction]").closest("form");
 	function submitList(action){
 		$(".listControl input[name=listAction]").val(action);

@@ -30,6 +30,7 @@
 <script type="text/javascript" src="<%=ctx%>/include/js/jquery-ui-timepicker-addon.js"></script>
 <script type="text/javascript" src="<%=ctx%>/include/js/highcharts.js"></script>
 <script type="text/javascript" src="<%=ctx%>/include/js/easyha.js"></script>
+<jsp:include page="/setting/list-table-js.jsp" />
 </head>
 <body>
 <div id="header">

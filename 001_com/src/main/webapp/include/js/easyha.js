@@ -30,3 +30,11 @@ function show_float_message_div(cssClass, fill) {
 	div.click(function (e) { e.stopPropagation(); });
 	$(document).click(function () { div.hide(); });
 }
+
+/* Buttons of class lvUseAttr go to the URL in their title; Back, Cancel and Done buttons go back. */
+$(document).on("click", "button.lvUseAttr", function () {
+	window.location.href = $(this).attr("title");
+});
+$(document).on("click", "button.back, button.cancel", function () {
+	history.back();
+});

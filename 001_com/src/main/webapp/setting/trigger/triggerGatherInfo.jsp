@@ -15,7 +15,7 @@
 <s:select name="trigger.gatherInfoHost" list="hostList" listKey="hostId" listValue="name" headerKey="" headerValue="Please select" label="Host" requiredLabel="true" theme="lv2000"/>
 <s:textfield name="trigger.gatherInfoCmd" label="Script" requiredLabel="true" size="80" theme="lv2000"/>
 <s:radio name="trigger.gatherInfoValid" list="#{1:'Enabled',0:'Disabled'}" label="Enabled" requiredLabel="true" theme="lv2000"/>
-<s:radio name="testBeforeSaveFlag" list="#{1:'Yes',0:'No'}" label="Test Before Save" requiredLabel="true" theme="lv2000"/>
+<s:radio name="testBeforeSaveFlag" list="#{1:'Yes',0:'No'}" value="%{testBeforeSaveFlag==null?1:testBeforeSaveFlag}" label="Test Before Save" requiredLabel="true" theme="lv2000"/>
 </fieldset>
 <fieldset><legend>Scripts</legend>
 <table class="dataTable">

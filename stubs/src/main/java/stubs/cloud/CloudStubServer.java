@@ -450,6 +450,8 @@ public class CloudStubServer {
 		tomcat.setBaseDir(Files.createTempDirectory("cloud-stub").toString());
 		tomcat.getConnector();
 		Context ctx = tomcat.addContext("", null);
+		// the classes of this program's class path (CXF, JAXB) also under exec:java's class loader
+		ctx.setParentClassLoader(CloudStubServer.class.getClassLoader());
 		Wrapper cxf = Tomcat.addServlet(ctx, "services", new Services());
 		cxf.setLoadOnStartup(1);
 		ctx.addServletMappingDecoded("/services/*", "services");

@@ -2,7 +2,7 @@ package com.lv2000.easyha.dto3;
 
 /**
  * ORDER BY clause with an optional Derby row window; passed to an Example's setOrderByClause.
- * A limit of 0 reads all rows from the offset on.
+ * A limit of 0 reads all rows from the offset on; with no order given the rows go by clock.
  */
 public class OrderPaging {
 	private int offset;
@@ -20,7 +20,7 @@ public class OrderPaging {
 	}
 
 	public String toSql() {
-		StringBuilder sb = new StringBuilder(orderBy);
+		StringBuilder sb = new StringBuilder(orderBy == null ? "clock" : orderBy);
 		if (offset > 0 || limit > 0) {
 			sb.append(" OFFSET ").append(offset).append(" ROWS");
 			if (limit > 0) {

@@ -1,8 +1,7 @@
 package com.lv2000.easyha.model;
 
 /**
- * One application, a named group of items. referNum is not a column: callers fill it with
- * the number of items that refer to the application.
+ * One application, a named group of items. referNum is the number of items bound to it.
  */
 public class Application {
     private Integer applicationId;

@@ -1,8 +1,8 @@
 package com.lv2000.easyha.model;
 
 /**
- * A named weekly schedule (its ScheduleSpec rows). The refer counts are not columns: callers fill
- * them with the number of items, triggers and actions using the schedule.
+ * A named weekly schedule (its ScheduleSpec rows), with the number of items, triggers and actions
+ * using it.
  */
 public class Schedule {
     private Integer scheduleId;

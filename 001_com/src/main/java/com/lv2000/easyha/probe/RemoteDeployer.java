@@ -1,7 +1,6 @@
 package com.lv2000.easyha.probe;
 
 import ch.ethz.ssh2.Connection;
-import ch.ethz.ssh2.SCPOutputStream;
 import ch.ethz.ssh2.Session;
 
 import java.io.BufferedReader;
@@ -9,7 +8,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.file.Files;
 import java.util.Date;
 
 public class RemoteDeployer {
@@ -78,10 +76,7 @@ public class RemoteDeployer {
 		if (isAuthenticated == false)
 			throw new IOException("Authentication failed.");
 
-		File war = new File("D:\\git\\easyha\\easyha-release\\easyha.war");
-		SCPOutputStream out = conn.createSCPClient().put(war.getName(), war.length(), "/root/easyha/app/easyha", "0600");
-		Files.copy(war.toPath(), out);
-		out.close();
+		conn.createSCPClient().put("D:\\git\\easyha\\easyha-release\\easyha.war", "/root/easyha/app/easyha");
 		
 		/* Create a session */
 

@@ -1,12 +1,8 @@
 package com.lv2000.easyha.probe;
 
 import ch.ethz.ssh2.Connection;
-import ch.ethz.ssh2.SCPInputStream;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.Date;
 
 public class ScpDownloader 
@@ -32,9 +28,7 @@ public class ScpDownloader
 				password);
 		if (isAuthenticated == false)
 			throw new IOException("Authentication failed.");
-		SCPInputStream in = conn.createSCPClient().get(remoteFilePath);
-		Files.copy(in, new File(localTargetDir, new File(remoteFilePath).getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-		in.close();
+		conn.createSCPClient().get(remoteFilePath, localTargetDir);
 		conn.close();
 
 		System.out.println(new Date());

@@ -644,7 +644,7 @@ public class ShellProbe
 	
 	            for (String tmp : tmpArray)  //check if it's expected string row. eg. 2048.0 2048.0  0.0   0.0   16960.0  14201.2   43712.0    41440.3   131328.0 127431.2 200340  299.618 820877 3229.818  3529.436
 	            {
-	                if (tmp.matches("\\d+|\\d+\\.\\d+") == false)
+	                if (tmp.matches("\\d+|\\d+\\.\\d+|-") == false)
 	                {
 	                    isAllNumber = false;
 	                }

@@ -80,7 +80,7 @@ public class SshHelper {
 
 			Proxy proxy = createProxy(host);
 
-			// ganymed-ssh2 262 takes no java.net.Proxy (only HTTPProxyData), so the SOCKS proxy is not applied.
+			// ganymed-ssh2 takes no java.net.Proxy (only HTTPProxyData), so the SOCKS proxy is not applied.
 			Connection conn = new Connection(hostName, port);
 
 			// Connect to the SSH-SERVER
@@ -720,7 +720,7 @@ public class SshHelper {
 
 		Proxy proxy = createProxy(host);
 
-		// ganymed-ssh2 262 takes no java.net.Proxy (only HTTPProxyData), so the SOCKS proxy is not applied.
+		// ganymed-ssh2 takes no java.net.Proxy (only HTTPProxyData), so the SOCKS proxy is not applied.
 		Connection conn = new Connection(hostName, port);
 
 		// Connect to the SSH-SERVER

@@ -616,7 +616,7 @@ public final class data_002dcompare_jsp extends HttpJspBase
     tag.setParent((Tag) _jspx_parent);
     tag.setValue("#u.xml");
     tag.setEscapeHtml(false);
-    tag.setEscapeJavaScript(true);
+    tag.setEscapeJavaScript(false);
     tag.doStartTag();
     if (tag.doEndTag() == Tag.SKIP_PAGE) {
       unescapedPropertyPool.reuse(tag);

@@ -1010,7 +1010,7 @@ out.write('\n');
     property.setParent((Tag) parent);
     property.setValue("#u.xml");
     property.setEscapeHtml(false);
-    property.setEscapeJavaScript(true);
+    property.setEscapeJavaScript(false);
     property.doStartTag();
     if (property.doEndTag() == Tag.SKIP_PAGE) {
       unescapedPropertyTagPool.reuse(property);

@@ -24,7 +24,7 @@ import java.util.TimeZone;
 public class CommonActionUtil {
   /**
    * Puts each item in aList if MonitorManager holds it and in bList if not. Grades: 3 fired, 2
-   * last fire under 5 min ago, 1 under an hour, 0 older, -1 when the fired state is unknown.
+   * last fire under 5 min ago, 1 under an hour, 0 older or never fired, -1 when the fired state is unknown.
    */
   public static void colletRawData(List<Item> items,ArrayList<AlertItem> aList,ArrayList<AlertItem> bList,HashMap<Integer, Integer> eventGradeMap,TriggerDao triggerService,TimeZone myZone){
     SimpleDateFormat lastMonitorSDF = CommonUtils.createDateFormat("MM-dd HH:mm:ss",myZone);
@@ -115,6 +115,8 @@ public class CommonActionUtil {
       // Only items with a known fired state raise their application's grade in eventGradeMap. The
       // map keeps the highest grade seen, starting at 0.
       if (isFired!=null){
+        if (e==null)
+          aItem.setEventGrade(0); // never fired
         if (item.getApplicationId()!=null){
           Integer grade=eventGradeMap.get(item.getApplicationId());
           if (grade==null){

@@ -841,7 +841,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 		else{
 			if(trigger.getGatherInfoValid()==0){
 				//save and not test
-				if(t.getGatherInfoValid()==1){
+				if(Objects.equals(t.getGatherInfoValid(),1)){
 					
 				}
 			}
@@ -935,7 +935,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 		else{
 			if(trigger.getRestoreActionValid()==0){
 				//save and not test
-				if(t.getRestoreActionValid()==1){
+				if(Objects.equals(t.getRestoreActionValid(),1)){
 					
 				}
 			}

@@ -2,6 +2,8 @@ package com.lv2000.easyha.action.setting;
 
 import com.lv2000.easyha.service.UserDao;
 import com.lv2000.easyha.model.User;
+import com.lv2000.easyha.dto.meta.UserRoles;
+import com.lv2000.easyha.dto.vo.RoleVo;
 import com.opensymphony.xwork2.ActionSupport;
 import com.opensymphony.xwork2.validator.annotations.RequiredStringValidator;
 import com.opensymphony.xwork2.validator.annotations.Validations;
@@ -29,6 +31,7 @@ public class UserDescAction extends ActionSupport {
 	private User user;
 	public User getUser() { return user; }
 	public void setUser(User tol) {	user = tol;	}
+	public java.util.ArrayList<RoleVo> getRoleList() { return UserRoles.getRoles(); }
 	
 	@SkipValidation
 	@Validations(

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * Item types and their fields: 1 vmstat, 2 jstat, 101 http link up, 201 customized, 301 disk
- * free, 302 process stat, 401 tcp port up, 402 db up, 501 business data. Field ids are the type
+ * free, 302 process stat, 401 db up, 402 tcp port up, 501 business data. Field ids are the type
  * followed by two digits (vmstat 101-117 and jstat 201-221 excepted).
  */
 public class MonitorTypes {
@@ -16,8 +16,8 @@ public class MonitorTypes {
 	public static final int CUSTOMIZED = 201;
 	public static final int DISK_FREE = 301;
 	public static final int PROC_STAT = 302;
-	public static final int TCP_UP = 401;
-	public static final int DB_UP = 402;
+	public static final int TCP_UP = 402;
+	public static final int DB_UP = 401;
 	public static final int BIZ_DATA = 501;
 
 	private static final int[] TYPES = { VMSTAT, JSTAT, HTTP_UP, CUSTOMIZED, DISK_FREE, PROC_STAT, TCP_UP, DB_UP, BIZ_DATA };

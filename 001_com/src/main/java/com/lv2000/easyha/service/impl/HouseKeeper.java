@@ -360,18 +360,16 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
                 int st = (int) (sd.getTime() / 1000);
                 List<ServiceUpResult> rs = resultMapper.findServiceUpResults(itemId, st, st + 86400, null);
                 while (st < (int) (ed.getTime() / 1000)) {
-                    // Here the hour's rows are pulled out inside the column loop, so rows taken
-                    // for the first column are no longer in rs for later columns.
-                    for (MetricColumn item2 : columns) {
-                        List<ServiceUpResult> rs2 = new ArrayList<>();
-                        for (int i = 0; i < rs.size(); i++) {
-                            ServiceUpResult r = rs.get(i);
-                            if (r.getClock() >= st && r.getClock() < st + 3600) {
-                                rs2.add(r);
-                                rs.remove(i);
-                                i--;
-                            }
+                    List<ServiceUpResult> rs2 = new ArrayList<>();
+                    for (int i = 0; i < rs.size(); i++) {
+                        ServiceUpResult r = rs.get(i);
+                        if (r.getClock() >= st && r.getClock() < st + 3600) {
+                            rs2.add(r);
+                            rs.remove(i);
+                            i--;
                         }
+                    }
+                    for (MetricColumn item2 : columns) {
                         if (rs2.size() > 0) {
                             ArrayList<Double> metricValues = new ArrayList<Double>();
                             for (ServiceUpResult r : rs2) {

@@ -459,9 +459,9 @@ public class ItemServiceImpl implements ItemDao {
 		for (Item item:items) {
 			int itemType = item.getItemType();
 			int itemId = item.getItemId();
-			// Item types the switch does not list keep 0, so their minimum history time becomes
-			// new Date(0).
-			int maxHistoryId = 0;
+			// Item types the switch does not list keep 0, and so does an item with no results yet
+			// (the min-clock read gives null): their minimum history time becomes new Date(0).
+			Integer maxHistoryId = 0;
 			
 			switch(itemType) {
 				case 1:
@@ -496,7 +496,7 @@ public class ItemServiceImpl implements ItemDao {
 			}
 			// The latest id is treated as seconds; multiplying by 1000L works in long, because
 			// 1,700,000,000 × 1000 would overflow an int.
-			item.setMinHistoryTime(new Date(maxHistoryId * 1000L));
+			item.setMinHistoryTime(new Date((maxHistoryId == null ? 0 : maxHistoryId) * 1000L));
 			// The full update writes every column of the item back, including fields that are
 			// null.
 			itemMapper.updateByPrimaryKey(item);

@@ -1,5 +1,6 @@
 package com.lv2000.easyha.service.impl;
 
+import com.lv2000.easyha.mapper.CommonMapper;
 import com.lv2000.easyha.mapper.MediaMapper;
 import com.lv2000.easyha.model.ActionVo;
 import com.lv2000.easyha.model.Media;
@@ -20,6 +21,8 @@ public class MediaService implements MediaDao {
 
 	@Autowired
 	private MediaMapper mediaMapper;
+	@Autowired
+	private CommonMapper commonMapper;
 
 	@Autowired
 	private ActionDao actionService;
@@ -56,6 +59,7 @@ public class MediaService implements MediaDao {
 	@Override
 	public void addMedia(Media m) {
 		mediaMapper.insertSelective(m);
+		m.setMediaId(commonMapper.getLastInsertId());
 	}
 
 	/**

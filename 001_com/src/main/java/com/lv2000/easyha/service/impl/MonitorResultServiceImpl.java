@@ -264,6 +264,7 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 			if (results.size() >= limit)
 				break;
 			VmstatResultExample vmstatResultExample = new VmstatResultExample();
+			vmstatResultExample.setOrderByClause("clock desc");
 			VmstatResultExample.Criteria criteria = vmstatResultExample.createCriteria();
 			criteria.andItemIdEqualTo(itemId);
 			criteria.andClockGreaterThanOrEqualTo(endClock - (limit * interval*array));
@@ -277,9 +278,9 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 						break;
 					}
 				}
-				array ++;
-				// nothing in this window: step further back with a wider window
+				// nothing in this window: step back past it, then widen the window
 				endClock = endClock - (limit * interval*array);		
+				array ++;
 				continue;				
 			}
 			for (VmstatResult data : tmpResult) {
@@ -316,9 +317,9 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 						break;
 					}
 				}
-				array ++;
-				// nothing in this window: step further back with a wider window
+				// nothing in this window: step back past it, then widen the window
 				endClock = endClock - (limit * interval*array);		
+				array ++;
 				continue;				
 			}
 			for (ServiceUpResult data : tmpResult) {
@@ -356,9 +357,9 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 						break;
 					}
 				}
-				array ++;
-				// nothing in this window: step further back with a wider window
+				// nothing in this window: step back past it, then widen the window
 				endClock = endClock - (limit * interval*array);		
+				array ++;
 				continue;				
 			}
 			
@@ -397,9 +398,9 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 						break;
 					}
 				}
-				array ++;
-				// nothing in this window: step further back with a wider window
+				// nothing in this window: step back past it, then widen the window
 				endClock = endClock - (limit * interval*array);		
+				array ++;
 				continue;				
 			}
 			
@@ -631,9 +632,9 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 						break;
 					}
 				}
-				array ++;
-				// nothing in this window: step further back with a wider window
+				// nothing in this window: step back past it, then widen the window
 				endClock = endClock - (limit * interval*array);		
+				array ++;
 				continue;				
 			}	
 			for (DiskFreeResult data : tmpResult) {
@@ -672,9 +673,9 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 						break;
 					}
 				}
-				array ++;
-				// nothing in this window: step further back with a wider window
+				// nothing in this window: step back past it, then widen the window
 				endClock = endClock - (limit * interval*array);		
+				array ++;
 				continue;				
 			}	
 			for (ProcStatResult data : tmpResult) {
@@ -713,9 +714,9 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 						break;
 					}
 				}
-				array ++;
-				// nothing in this window: step further back with a wider window
+				// nothing in this window: step back past it, then widen the window
 				endClock = endClock - (limit * interval*array);		
+				array ++;
 				continue;				
 			}	
 			for (BizDataResult data : tmpResult) {

@@ -193,7 +193,7 @@ public final class overview_jsp extends HttpJspBase
       out.write(" \"><a data-sort-column=\"schedule_id\" href=\"#\">ID</a></th>\r\n<th class=\"sortable ");
       if (writeNameSortClass(jspPageContext))
         return;
-      out.write("\"><a data-sort-column=\"sender_name\" href=\"#\">Name</a></th>\r\n<th>Items</th>\r\n<th>Triggers</th>\r\n<th>Alert Actions</th>\r\n</tr></thead>\r\n\r\n<tbody class=\"expandingTable\">\r\n");
+      out.write("\"><a data-sort-column=\"name\" href=\"#\">Name</a></th>\r\n<th>Items</th>\r\n<th>Triggers</th>\r\n<th>Alert Actions</th>\r\n</tr></thead>\r\n\r\n<tbody class=\"expandingTable\">\r\n");
       // writeNoItemsRow and writeScheduleRows are an if/else pair. Schedule rows render only when
       // scheduleList is not empty, and the empty-list row only when it is. Keep them in this order
       // with nothing but the CR/LF between them.
@@ -629,9 +629,9 @@ public final class overview_jsp extends HttpJspBase
     IfTag tag = (IfTag) ifTagPool.get(IfTag.class);
     tag.setPageContext(jspPageContext);
     tag.setParent(null);
-    // This test literal must equal the Name header's data-sort-column value, sender_name, for the
+    // This test literal must equal the Name header's data-sort-column value, name, for the
     // same reason as the ID header.
-    tag.setTest("sortColumn=='sender_name'");
+    tag.setTest("sortColumn=='name'");
     int evalStart = tag.doStartTag();
     if (evalStart != Tag.SKIP_BODY) {
       if (evalStart != Tag.EVAL_BODY_INCLUDE) {

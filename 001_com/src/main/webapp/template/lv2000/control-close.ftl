@@ -1,0 +1,1 @@
+<#-- lv2000: no table to close (see control.ftl) -->

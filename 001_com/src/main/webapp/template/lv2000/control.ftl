@@ -1,0 +1,1 @@
+<#-- lv2000: a form holds its fields as they come (fieldsets, divs, definition lists), in no table -->

@@ -1,0 +1,62 @@
+package com.lv2000.easyha;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.apache.sshd.common.NamedFactory;
+import org.apache.sshd.common.kex.BuiltinDHFactories;
+import org.apache.sshd.common.mac.BuiltinMacs;
+import org.apache.sshd.common.signature.BuiltinSignatures;
+import org.apache.sshd.server.ServerBuilder;
+import org.apache.sshd.server.SshServer;
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
+import org.apache.sshd.server.shell.ProcessShellFactory;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** A host on an in-process SSH server that runs the commands on this machine: test connection and enable. */
+public class SshHostSettingsIT {
+	private static final WebApp web = new WebApp();
+	private static SshServer sshd;
+	private static String hostId;
+
+	@BeforeClass
+	public static void startSshAndAddHost() throws Exception {
+		sshd = SshServer.setUpDefaultServer();
+		sshd.setHost("127.0.0.1");
+		sshd.setPort(0);
+		// the program's SSH client (ganymed-ssh2) speaks only SHA-1 key exchange, ssh-rsa and hmac-sha1
+		SimpleGeneratorHostKeyProvider keys = new SimpleGeneratorHostKeyProvider();
+		keys.setAlgorithm("RSA");
+		sshd.setKeyPairProvider(keys);
+		sshd.setKeyExchangeFactories(NamedFactory.setUpTransformedFactories(false,
+				Arrays.asList(BuiltinDHFactories.dhg14, BuiltinDHFactories.dhgex), ServerBuilder.DH2KEX));
+		sshd.setSignatureFactories(Arrays.asList(BuiltinSignatures.rsa));
+		sshd.setMacFactories(Arrays.asList(BuiltinMacs.hmacsha1));
+		sshd.setPasswordAuthenticator((user, pw, session) -> "setA-pw".equals(pw));
+		sshd.setCommandFactory((channel, cmd) -> new ProcessShellFactory(cmd, "/usr/bin/env", "-u", "COLUMNS",
+				"-u", "LINES", "/bin/sh", "-c", cmd).createShell(channel));
+		sshd.start();
+		web.post("login!checkUser.action", "user.userId", "root", "user.pwd", "1234");
+		web.post("host-add!add.action", "host.name", "setA ssh host", "host.host", "127.0.0.1", "host.port",
+				"" + sshd.getPort(), "host.login", System.getProperty("user.name"), "host.authenticateType", "0",
+				"host.password", "setA-pw", "host.validFlag", "0");
+		hostId = HostSettingsIT.rowId(web.get("host-overview.action?sortColumn=host_id&sortDirection=descending")
+				.body(), "hostId", "setA ssh host");
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		sshd.stop();
+	}
+
+	@Test
+	public void hostIsTestedAndEnabledOverSsh() throws Exception {
+		String test = web.get("host-add!test.action?minimizedShow=true&host.hostId=" + hostId).body();
+		assertTrue(test, test.contains("Host Works."));
+		String enabled = web.post("host-overview.action", "listAction", "enable", "hostId", hostId).body();
+		assertTrue(enabled, enabled.contains("Host &quot;setA ssh host&quot; has been enabled."));
+	}
+}
