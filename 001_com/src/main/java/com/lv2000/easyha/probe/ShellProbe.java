@@ -85,6 +85,7 @@ public class ShellProbe
 
         CommandOutput output = new CommandOutput();
         ArrayList<String> lines = new ArrayList<String>();
+        output.setLines(lines);
 
         Session sess = null;
         try

@@ -33,7 +33,7 @@ public class MailSender {
 	public static String sendMail(SmtpSettings smtpSetting, MailMessageVo mail)
 			throws Exception {
 		// Set up some properties
-		Properties props = System.getProperties();
+		Properties props = new Properties();
 		String SMTP_HOST_PROP = "mail.smtp.host";
 		props.setProperty(SMTP_HOST_PROP, smtpSetting.getHost());
 
@@ -60,7 +60,7 @@ public class MailSender {
 		final String userName = smtpSetting.getUserName();
 		final String password = smtpSetting.getPassword();
 
-		Session session = Session.getDefaultInstance(props,
+		Session session = Session.getInstance(props,
 				new javax.mail.Authenticator() {
 					protected PasswordAuthentication getPasswordAuthentication() {
 						return new PasswordAuthentication(userName, password);
