@@ -1,7 +1,7 @@
 package com.lv2000.easyha.action;
 
 import com.lv2000.easyha.daemon.AgentDiscovery;
-import com.lv2000.easyha.support.daemon.ResultService;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.opensymphony.xwork2.ActionSupport;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class HomeAction extends ActionSupport {
 
 	// Asked again on each call; the result is not kept in the action.
 	public boolean isEasyhaClientInstalled() {
-		return ResultService.getInstance().isClientInstalled();
+		return ServerConfig.getInstance().isConfigured();
 	}
 
 	@SkipValidation

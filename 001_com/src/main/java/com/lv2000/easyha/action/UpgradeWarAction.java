@@ -4,7 +4,7 @@ import com.lv2000.easyha.model.KeyValueConfig;
 import com.lv2000.easyha.probe.HttpChecker;
 import com.lv2000.easyha.service.KeyValueConfigDao;
 import com.lv2000.easyha.support.LoggerProvider;
-import com.lv2000.easyha.support.daemon.DaemonInfo;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.opensymphony.xwork2.ActionSupport;
 
 import java.io.BufferedInputStream;
@@ -106,7 +106,7 @@ public class UpgradeWarAction extends ActionSupport implements
 	@SkipValidation
 	public String restart() throws Exception {
 		// unix/linux
-		String shellPath = DaemonInfo.instance().homeDir()
+		String shellPath = ServerConfig.getInstance().getAppHome()
 				+ "/restart-easyha-server.sh";
 		File shellFile = new File(shellPath);
 		if (!shellFile.exists()) {
@@ -124,9 +124,9 @@ public class UpgradeWarAction extends ActionSupport implements
 		String url = resUrl + "?istrial=true";
 		url += "&haswrapper=true";
 		url += "&showlic=true";
-		url += "&version=" + DaemonInfo.currentVersion();
-		url += "&releasedate=" + DaemonInfo.instance().releaseDate();
-		String liccode = DaemonInfo.instance().licenseCode();
+		url += "&version=" + ServerConfig.getVersion();
+		url += "&releasedate=" + ServerConfig.getInstance().getReleaseDate();
+		String liccode = ServerConfig.getInstance().getPublicKey();
 		url += "&liccode=" + (liccode == null ? "" : liccode);
 		String page = null;
 		try {
@@ -190,7 +190,7 @@ public class UpgradeWarAction extends ActionSupport implements
 				}
 				if (tmpFilePath != null) {
 					try {
-						String homeDir = DaemonInfo.instance().homeDir();
+						String homeDir = ServerConfig.getInstance().getAppHome();
 						log.info("Home: " + homeDir);
 						if (homeDir == null) {
 							addActionError("Home directory is not set.");

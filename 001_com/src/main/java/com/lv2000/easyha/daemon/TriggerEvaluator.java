@@ -115,7 +115,7 @@ public class TriggerEvaluator extends ScheduledWorker {
 
     @Override
     protected void onTick() {
-        // Does nothing unless the runtime state is active.
+        // Does nothing until ServerConfig is ready.
         if(!ServerConfig.getInstance().isReady()) return;
 
         //load all triggers from db.

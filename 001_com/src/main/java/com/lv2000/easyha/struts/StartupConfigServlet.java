@@ -3,7 +3,6 @@ package com.lv2000.easyha.struts;
 import com.lv2000.easyha.daemon.LicenseChecker;
 import com.lv2000.easyha.daemon.MonitorManager;
 import com.lv2000.easyha.support.daemon.ServerConfig;
-import com.lv2000.easyha.support.daemon.ServerState;
 import com.lv2000.easyha.daemon.ScheduleMonitor;
 import com.lv2000.easyha.daemon.AlertDispatcher;
 import com.lv2000.easyha.daemon.CloudSyncService;
@@ -93,7 +92,7 @@ public class StartupConfigServlet extends HttpServlet {
 		
 		//初始化日志
 		final String realPath = getServletContext().getRealPath("/");
-		ServerState.getInstance().setRealPath(realPath);
+		ServerConfig.getInstance().setRealPath(realPath);
 		Properties serverProperties = loadServerProperties(realPath);
 		
 		/*
@@ -105,14 +104,14 @@ public class StartupConfigServlet extends HttpServlet {
 		// local path. Otherwise logFile becomes null, so log4j is not configured below and no log
 		// file is recorded.
 		if (logFile!=null && logFile.startsWith("@")) {
-			System.out.println("isDebugMode=" + ServerState.getInstance().isDebugMode());
-			if (ServerState.getInstance().isDebugMode()) {
+			System.out.println("isDebugMode=" + ServerConfig.isDebugMode());
+			if (ServerConfig.isDebugMode()) {
 				logFile = "c:\\temp\\log\\log4j.log";
 			} else {
 				logFile = null;
 			}
 		}
-		InputStream resourceAsStream = ServerState.class.getResourceAsStream("/log4j.properties");
+		InputStream resourceAsStream = ServerConfig.class.getResourceAsStream("/log4j.properties");
 		Properties props = new Properties();
 		try {
 			// A missing resource gives a null stream, and load then throws. The trace is printed
@@ -125,23 +124,23 @@ public class StartupConfigServlet extends HttpServlet {
 		if (props != null && logFile != null) {
 			props.setProperty("log4j.appender.R.File", logFile);
 	        PropertyConfigurator.configure(props);
-		    ServerState.getInstance().setLogFile(logFile);
+		    ServerConfig.getInstance().setLogFile(logFile);
         }
 		// When set, this replaces the log file recorded above but does not reconfigure log4j.
 		String logFilePath = getConfigValue(config, serverProperties, "logFilePath");
 		if (logFilePath != null) {
 			log.info("Set logFilePath: " + logFilePath);
-			ServerState.getInstance().setLogFile(logFilePath);
+			ServerConfig.getInstance().setLogFile(logFilePath);
 		}
 		log.info("server startup init.");
 		String appHome = getConfigValue(config, serverProperties, "appHome");
 		if (appHome != null && appHome.length() > 0) {
-			ServerState.getInstance().setAppHome(appHome);
+			ServerConfig.getInstance().setAppHome(appHome);
 		}
 		log.info("ServletContext/appHome=" + appHome);
 		String releaseDate = getConfigValue(config, serverProperties, "releaseDate");
 		if (releaseDate != null) {
-			ServerState.getInstance().setReleaseDate(releaseDate);
+			ServerConfig.getInstance().setReleaseDate(releaseDate);
 		}
 		String version = getConfigValue(config, serverProperties, "version");
 		log.info("ServletContext/version="+version);
@@ -150,24 +149,24 @@ public class StartupConfigServlet extends HttpServlet {
 			version = "0.00";
 		}
 		if (version != null) {
-			ServerState.getInstance().setVersion(version);
+			ServerConfig.getInstance().setVersion(version);
 		}
 		// This is where to store configuration files
 		String configDir = getConfigValue(config, serverProperties, "configDir");
 		log.info("ServletContext/configDir=" + configDir);
 		if (configDir != null && configDir.length() > 0) {
 			// Outside debug mode an "@" placeholder is kept and stored as the config dir.
-			if (configDir.startsWith("@") && ServerState.isDebugMode()) {
+			if (configDir.startsWith("@") && ServerConfig.isDebugMode()) {
 				configDir = "c:\\temp\\config";
 			}
 		}
 		if (configDir != null && configDir.length() > 0) {
-			ServerState.getInstance().setConfigDir(configDir);
+			ServerConfig.getInstance().setConfigDir(configDir);
 		}
 		
 		log.info(true);
 		int poolSize = 20;
-		ServerState.getInstance().setPoolSize(poolSize);
+		ServerConfig.getInstance().setPoolSize(poolSize);
 		
 		String publicKey = null;
 		try {
@@ -178,7 +177,7 @@ public class StartupConfigServlet extends HttpServlet {
 		// If the key file is missing or cannot be read, the public key stays unset and the error
 		// is only logged.
 		if (publicKey != null) {
-			ServerState.getInstance().setPublicKey(publicKey);
+			ServerConfig.getInstance().setPublicKey(publicKey);
 		}
 		log.info("About to init db/service.");
 
@@ -188,7 +187,7 @@ public class StartupConfigServlet extends HttpServlet {
 			ApplicationContext context = WebApplicationContextUtils.getRequiredWebApplicationContext(config.getServletContext());
 
 			UserDao userService = (UserDao)context.getBean(UserDao.class);
-			ServerState.getInstance().setUserDao(userService);
+			ServerConfig.getInstance().setUserDao(userService);
 
 			MonitorManager.getInstance().setHostService((HostDao)context.getBean(HostDao.class));
 			MonitorManager.getInstance().setItemService((ItemDao)context.getBean(ItemDao.class));
@@ -217,21 +216,21 @@ public class StartupConfigServlet extends HttpServlet {
 			
 			LicenseChecker.getInstance().setLicense((HouseKeeperCtrlDao)context.getBean(HouseKeeperCtrlDao.class));
 			
-			ServerState.getInstance().setKeyValueConfigDao((KeyValueConfigDao)context.getBean(KeyValueConfigDao.class));
+			ServerConfig.getInstance().setKeyValueConfigDao((KeyValueConfigDao)context.getBean(KeyValueConfigDao.class));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		// The embedded database named by prop.jdbc.url is created or upgraded here; ready follows.
-		ServerState.getInstance().setDbHelper(new DbInitializer(new MailAccount(ServerConfig.getJdbcUrl(), null, null)));
-		ServerState.getInstance().refreshDatabaseState();
+		ServerConfig.getInstance().setDbHelper(new DbInitializer(new MailAccount(ServerConfig.getJdbcUrl(), null, null)));
+		ServerConfig.getInstance().refreshDatabaseState();
 		
-		// Daemons start on a separate thread so init() can return before ServerState reports
+		// Daemons start on a separate thread so init() can return before ServerConfig reports
 		// ready. It polls isReady() once a second, starts every daemon in this fixed order, marks
 		// startup complete and exits.
 		Thread startDaemons = new Thread() {
 			public void run() {
 				for (;;) {
-					if (ServerState.getInstance().isReady()) {
+					if (ServerConfig.getInstance().isReady()) {
 						AlertDispatcher.getInstance().start2();
 						TriggerWorker.getInstance().start2();
 						TriggerEvaluator.getInstance().start2();
@@ -239,7 +238,7 @@ public class StartupConfigServlet extends HttpServlet {
 						MonitorManager.getInstance().startMonitor();
 						LicenseChecker.getInstance().start();
 						ScheduleMonitor.getInstance().start2();
-						ServerState.getInstance().markStartupComplete();
+						ServerConfig.getInstance().markStartupComplete();
 						return;
 					}
 					try {
@@ -250,14 +249,14 @@ public class StartupConfigServlet extends HttpServlet {
 				}
 			}
 		};
-		// The thread starts only if ServerState does not already report the daemons as started.
+		// The thread starts only if ServerConfig does not already report the daemons as started.
 		// This method sets that flag only to false, and only when the thread fails to start.
-		if(!ServerState.getInstance().isDaemonsStarted()) {
+		if(!ServerConfig.getInstance().isDaemonsStarted()) {
 			try {
 				startDaemons.start();
 			} catch (Exception e) {
 				log.error("Failed to start daemons.", e);
-				ServerState.getInstance().setDaemonsStarted(false);
+				ServerConfig.getInstance().setDaemonsStarted(false);
 			}
 		}
 		
@@ -279,7 +278,7 @@ public class StartupConfigServlet extends HttpServlet {
 			for(Class clazz : monitorClasses) {
 				monitorClassSet.add(clazz.getName());
 			}
-			ServerState.getInstance().setMonitorClassNames(monitorClassSet);
+			ServerConfig.getInstance().setMonitorClassNames(monitorClassSet);
 		} catch(Throwable e) {
 			log.error("Failed to find classes.", e);
 		}
@@ -291,7 +290,7 @@ public class StartupConfigServlet extends HttpServlet {
 			for(Class clazz : mediaClasses) {
 				mediaClassSet.add(clazz.getName());
 			}
-			ServerState.getInstance().setMediaClassNames(mediaClassSet);
+			ServerConfig.getInstance().setMediaClassNames(mediaClassSet);
 		} catch(Throwable e) {
 			log.error("Failed to find classes.", e);
 		}

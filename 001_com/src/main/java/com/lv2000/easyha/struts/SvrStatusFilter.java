@@ -1,6 +1,6 @@
 package com.lv2000.easyha.struts;
 
-import com.lv2000.easyha.support.daemon.ServerState;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 /**
- * While ServerState holds an error message, each request is forwarded to error.jsp with the
+ * While ServerConfig holds an error message, each request is forwarded to error.jsp with the
  * message in the "error_message" attribute, instead of going down the chain.
  */
 public class SvrStatusFilter extends HttpServlet implements Filter {
@@ -33,7 +33,7 @@ public class SvrStatusFilter extends HttpServlet implements Filter {
 			doCheck = false;
 		}
 		if(doCheck) {
-			String errmsg = ServerState.getInstance().getErrorMessage();
+			String errmsg = ServerConfig.getInstance().getErrorMessage();
 			if (errmsg != null) {
 				request.setAttribute("error_message", errmsg);
 				req.getRequestDispatcher("error.jsp").forward(req, resp);

@@ -3,7 +3,7 @@ package com.lv2000.easyha.support;
 import com.gardalia.ws.AddSoapHeader;
 import com.gardalia.ws.GreetingService;
 import com.gardalia.ws.WebServiceResultVo;
-import com.lv2000.easyha.support.daemon.BuildInfo;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.dto2.TimeSpan;
 import com.lv2000.easyha.model.ProxyConf;
 import com.lv2000.easyha.service.ItemDao;
@@ -173,7 +173,7 @@ public class WsClientUtils {
 			TimeZone timezone = TimeZone.getDefault();
 			// The raw offset excludes daylight saving. UTC+8 gives 28800000/60000 = 480 minutes.
 			result = client.apply(email, password, timezone.getDisplayName(), 
-					timezone.getRawOffset()/60000, BuildInfo.getVersion(), BuildInfo.getInstance().getBuildTag());
+					timezone.getRawOffset()/60000, ServerConfig.getVersion(), ServerConfig.getInstance().getBuildTag());
 		} catch (Exception e) {
 			log.error("Failed to apply LV2000 cloud synchronization account", e);
 			// A failing call becomes a result with success false and one message. Errors raised

@@ -7,7 +7,7 @@ import com.lv2000.easyha.service.TriggerDao;
 import com.lv2000.easyha.support.LoggerProvider;
 import com.lv2000.easyha.dto.vo.MetricInterval;
 import com.lv2000.easyha.dto2.FormInput;
-import com.lv2000.easyha.support.daemon.DaemonClient;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.support.MonitorTypeRegistry;
 import com.lv2000.easyha.model.Action;
 import com.lv2000.easyha.model.ActionVo;
@@ -330,7 +330,7 @@ public class ActionAddAction extends ActionSupport implements ServletRequestAwar
 		}
 		// Sent only after a successful save, so the daemon reloads actions. The early "input"
 		// returns skip it.
-		DaemonClient.getInstance().sendCommand(this.servletRequest.getLocalPort(), "reloadDA");
+		ServerConfig.getInstance().notifyServer(this.servletRequest.getLocalPort(), "reloadDA");
 		return "overview";
 	}
 
@@ -427,7 +427,7 @@ public class ActionAddAction extends ActionSupport implements ServletRequestAwar
 			log.info("Alert action #" + action.getActionId() + "(" + action.getDescription() + ") is added.");
 		}
 		// One reload after all triggers are saved.
-		DaemonClient.getInstance().sendCommand(this.servletRequest.getLocalPort(), "reloadDA");
+		ServerConfig.getInstance().notifyServer(this.servletRequest.getLocalPort(), "reloadDA");
 		return "overview";
 		
 	}

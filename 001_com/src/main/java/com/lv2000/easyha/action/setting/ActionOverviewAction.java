@@ -5,7 +5,7 @@ import com.lv2000.easyha.service.MediaDao;
 import com.lv2000.easyha.service.TriggerDao;
 import com.lv2000.easyha.support.LoggerProvider;
 import com.lv2000.easyha.dto.vo.PageInfo;
-import com.lv2000.easyha.support.daemon.DaemonClient;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.model.Action;
 import com.lv2000.easyha.model.ActionVo;
 import com.opensymphony.xwork2.ActionSupport;
@@ -160,7 +160,7 @@ public class ActionOverviewAction extends ActionSupport implements ServletReques
 							action.setValidFlag( 0 );
 							this.actionService.addAction( action ) ;
 							this.addActionMessage("action \"" + action.getDescription() + "\" has been disabled. " );
-							DaemonClient.getInstance().sendCommand(this.servletRequest.getLocalPort(), "reloadDA");
+							ServerConfig.getInstance().notifyServer(this.servletRequest.getLocalPort(), "reloadDA");
 							log.info("Alert action #" + action.getActionId() + "(" + action.getDescription() + ") is disabled.");
 						}
 					}
@@ -175,7 +175,7 @@ public class ActionOverviewAction extends ActionSupport implements ServletReques
 							action.setValidFlag( 1 ) ;
 							this.actionService.addAction( action ) ;
 							this.addActionMessage("Action \"" + action.getDescription() + "\" has been enabled. " );
-							DaemonClient.getInstance().sendCommand(this.servletRequest.getLocalPort(), "reloadDA");
+							ServerConfig.getInstance().notifyServer(this.servletRequest.getLocalPort(), "reloadDA");
 							log.info("Alert action #" + action.getActionId() + "(" + action.getDescription() + ") is enabled.");
 						}
 					}
@@ -184,7 +184,7 @@ public class ActionOverviewAction extends ActionSupport implements ServletReques
 				}
 			} else if (listAction.equals("delete")) {
 				this.actionService.deleteActionsByIds(actionId);
-				DaemonClient.getInstance().sendCommand(this.servletRequest.getLocalPort(), "reloadDA");
+				ServerConfig.getInstance().notifyServer(this.servletRequest.getLocalPort(), "reloadDA");
 				for (Integer id: actionId){
 					log.info("Alert action #" + id + " is deleted.");
 				}

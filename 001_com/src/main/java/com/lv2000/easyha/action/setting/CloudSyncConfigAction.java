@@ -9,7 +9,7 @@ import com.lv2000.easyha.support.LoggerProvider;
 import com.lv2000.easyha.dto2.CloudSyncConfig;
 import com.lv2000.easyha.dto2.FormInput;
 import com.lv2000.easyha.daemon.CloudSyncService;
-import com.lv2000.easyha.support.daemon.DaemonConfig;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.support.WsClientUtils;
 import com.lv2000.easyha.model.Item;
 import com.lv2000.easyha.model.ProxyConf;
@@ -99,7 +99,7 @@ public class CloudSyncConfigAction extends ActionSupport implements ServletReque
       // ends in execute(), so saving refreshes it too.
       String serverAddr = servletRequest.getServerName();
       log.info("serverAddr=" + serverAddr);
-      DaemonConfig.getInstance().setServerAddress(serverAddr);
+      ServerConfig.getInstance().setServerAddress(serverAddr);
 
       return "view";
   }

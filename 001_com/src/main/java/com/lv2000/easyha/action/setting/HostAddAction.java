@@ -5,6 +5,7 @@ import com.lv2000.easyha.model.Host;
 import com.lv2000.easyha.probe.SshHelper;
 import com.lv2000.easyha.service.HostDao;
 import com.lv2000.easyha.service.ProxyConfDao;
+import com.lv2000.easyha.support.AppConstants;
 import com.lv2000.easyha.support.LoggerProvider;
 import com.lv2000.easyha.support.SettingsCopier;
 import com.lv2000.easyha.support.WsClientUtils;
@@ -42,8 +43,6 @@ public class HostAddAction extends ActionSupport {
 
 	private static Log log = LoggerProvider.getLogger();
 
-	private static final String UNCHANGED_PASSWORD = "%1arbitraryvalue1%";
-
 	@Autowired
 	private HostDao hostService;
 
@@ -79,7 +78,7 @@ public class HostAddAction extends ActionSupport {
 	public String prepareEdit() throws Exception {
 		host = hostService.getHost(host.getHostId());
 		if (host.getPassword() != null && host.getPassword().length() > 0) {
-			host.setPassword(UNCHANGED_PASSWORD);
+			host.setPassword(AppConstants.ARBITRARY_VALUE_PLACEHOLDER);
 		}
 		return INPUT;
 	}
@@ -103,11 +102,11 @@ public class HostAddAction extends ActionSupport {
 			addActionError("The host " + host.getLogin() + "@" + host.getHost() + ":" + host.getPort() + " exists already.");
 			return INPUT;
 		}
-		if (host.getPassword() != null && host.getPassword().length() > 0 && !UNCHANGED_PASSWORD.equals(host.getPassword())) {
+		if (host.getPassword() != null && host.getPassword().length() > 0 && !AppConstants.ARBITRARY_VALUE_PLACEHOLDER.equals(host.getPassword())) {
 			host.setPassword(ApacheTextProxy.getInstance().convertSecondary(host.getPassword()));
 		}
 		if (host.getHostId() != null) {
-			if (UNCHANGED_PASSWORD.equals(host.getPassword())) {
+			if (AppConstants.ARBITRARY_VALUE_PLACEHOLDER.equals(host.getPassword())) {
 				host.setPassword(hostService.getHost(host.getHostId()).getPassword());
 			}
 			hostService.addHost(host);

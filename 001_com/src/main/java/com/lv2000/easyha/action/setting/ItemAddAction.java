@@ -18,7 +18,7 @@ import com.lv2000.easyha.support.SettingsCopier;
 import com.lv2000.easyha.support.WsClientUtils;
 import com.lv2000.easyha.dto3.Contact;
 import com.lv2000.easyha.dto3.LicenseNotices;
-import com.lv2000.easyha.support.daemon.DaemonManager;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.daemon.MonitorLoader;
 import com.lv2000.easyha.dto2.FormInput;
 import com.lv2000.easyha.dto2.ServerAddress;
@@ -301,7 +301,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 					"Let it blank by default. If jstat not exists in PATH, please add it to PATH or specify the full path of jstat here."));
 		} else {
 			// other sensor
-			HashSet<String> details = DaemonManager.getInstance().getMonitorClassNames();
+			HashSet<String> details = ServerConfig.getInstance().getMonitorClassNames();
 			if (details.size() > 0) {
 				Iterator<String> iter1 = details.iterator();
 				while (iter1.hasNext()) {
@@ -377,7 +377,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 	@SkipValidation
 	public String execute() throws Exception {
 		List<Item> iList = itemService.findItemsByKey(null, 1, -1);
-		if (iList.size() >= DaemonManager.getInstance().getMaxItemCount()) {
+		if (iList.size() >= ServerConfig.getInstance().getBatchSize()) {
 			addActionError(LicenseNotices.decodeBase64(LicenseNotices.noticeText4));
 			return "fail";
 		}
@@ -404,7 +404,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 			logger.info(m);
 		}
 
-		DaemonManager.getInstance().reload(request.getLocalPort(), null);
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), null);
 
 		return prepareEdit();
 	}
@@ -477,7 +477,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 			isInsert = false;
 		}
 
-		DaemonManager.getInstance().reload(request.getLocalPort(), null);
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), null);
 
 		return resultAfterSave(isInsert);
 	}
@@ -630,7 +630,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 			isInsert = false;
 		}
 
-		DaemonManager.getInstance().reload(request.getLocalPort(), null);
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), null);
 
 		return resultAfterSave(isInsert);
 	}
@@ -761,7 +761,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 			addDefaultTrigger(10101, currentItem.getItemId());
 		}
 
-		DaemonManager.getInstance().reload(request.getLocalPort(), null);
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), null);
 
 		return resultAfterSave(isInsert);
 	}
@@ -820,7 +820,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 			addDefaultTrigger(40201, currentItem.getItemId());
 		}
 
-		DaemonManager.getInstance().reload(request.getLocalPort(), null);
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), null);
 
 		return resultAfterSave(isInsert);
 	}
@@ -946,7 +946,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 					+ ") is added");
 		}
 
-		DaemonManager.getInstance().reload(request.getLocalPort(), null);
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), null);
 		return resultAfterSave(isInsert);
 	}
 
@@ -1143,7 +1143,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 				itemService.addItem(item);
 			}
 
-			DaemonManager.getInstance().reload(request.getLocalPort(), null);
+			ServerConfig.getInstance().notifyServer(request.getLocalPort(), null);
 
 			return "after_insert";
 
@@ -1201,7 +1201,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 		}
 
 		if (hasInserted) {
-			DaemonManager.getInstance().reload(request.getLocalPort(), null);
+			ServerConfig.getInstance().notifyServer(request.getLocalPort(), null);
 
 			return "after_insert";
 		}
@@ -1397,7 +1397,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 					"SSH Item #" + currentItem.getItemId() + "(" + currentItem.getDescription() + ") is added");
 		}
 
-		DaemonManager.getInstance().reload(request.getLocalPort(), null);
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), null);
 
 		return resultAfterSave(isReload);
 	}
@@ -1432,7 +1432,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 			itemFromDb.setStartOnTriggerId(null);
 			itemService.deleteItem(itemFromDb);
 
-			DaemonManager.getInstance().reload(request.getLocalPort(), null);
+			ServerConfig.getInstance().notifyServer(request.getLocalPort(), null);
 
 			logger.info("Item Dependence #" + currentItem.getItemId() + " (" + itemFromDb.getDescription()
 					+ ") is updated: no dependence now.");
@@ -1448,7 +1448,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 				itemFromDb.setStartOnTriggerId(currentItem.getStartOnTriggerId());
 				itemService.deleteItem(itemFromDb);
 
-				DaemonManager.getInstance().reload(request.getLocalPort(), null);
+				ServerConfig.getInstance().notifyServer(request.getLocalPort(), null);
 
 				logger.info("Item Dependence #" + currentItem.getItemId() + " ("
 						+ itemFromDb.getDescription() + ") is updated: depend trigger #."

@@ -10,7 +10,7 @@ import com.lv2000.easyha.dto.vo.MetricInterval;
 import com.lv2000.easyha.dto.meta.MonitorTypes;
 import com.lv2000.easyha.monitor.value.ItemVo;
 import com.lv2000.easyha.daemon.MonitorManager;
-import com.lv2000.easyha.support.daemon.ResultService;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.model.Application;
 import com.lv2000.easyha.model.Host;
 import com.lv2000.easyha.model.Item;
@@ -172,7 +172,7 @@ public class ItemOverviewAction extends ActionSupport implements ServletRequestA
 	    			this.addActionMessage(auditLog);
 	    			logger.info(auditLog);
 	    	    	MonitorManager.getInstance().queueUserOperationAudit(auditLog + "(by " + this.currentUserId() + ")", this.currentUserId());
-	    			ResultService.getInstance().notifyPort(request.getLocalPort(), null);
+	    			ServerConfig.getInstance().notifyServer(request.getLocalPort(), null);
 				}
 
             }
@@ -195,7 +195,7 @@ public class ItemOverviewAction extends ActionSupport implements ServletRequestA
 	    			String auditLog = "Item " + item.getDescription() + " has been enabled. ";
 	    			this.addActionMessage(auditLog);
 	    			logger.info(auditLog);
-	    			ResultService.getInstance().notifyPort(request.getLocalPort(), null);
+	    			ServerConfig.getInstance().notifyServer(request.getLocalPort(), null);
 				}
             }
 

@@ -8,7 +8,7 @@ import com.lv2000.easyha.support.LoggerProvider;
 import com.lv2000.easyha.dto.meta.DbAvailabilityItems;
 import com.lv2000.easyha.dto2.ClassRef;
 import com.lv2000.easyha.dto2.FormInput;
-import com.lv2000.easyha.support.daemon.ResultService;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.support.SettingsCopier;
 import com.lv2000.easyha.support.CommonUtils;
 import com.lv2000.easyha.model.Item;
@@ -166,7 +166,7 @@ public class JdbcAddAction extends ActionSupport implements ServletRequestAware 
 						item.setUpdateTime(new Date()); //make the item to check again
 						itemService.updateItem(item);
 					}
-					ResultService.getInstance().notifyPort(this.request.getLocalPort(), null);
+					ServerConfig.getInstance().notifyServer(this.request.getLocalPort(), null);
 				}				
 			}
 						

@@ -1,7 +1,7 @@
 package com.lv2000.easyha.action.setting;
 
 import com.lv2000.easyha.support.LoggerProvider;
-import com.lv2000.easyha.core.daemon.DaemonController;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.daemon.MediaLoader;
 import com.lv2000.easyha.dto2.FormInput;
 import com.lv2000.easyha.dto.meta.ActionType;
@@ -65,7 +65,7 @@ public class MediaAddAction extends ActionSupport implements ServletRequestAware
 	}
 	
 	public HashSet<String> getSimpleMediaClasses() {
-		return DaemonController.getInstance().listSimpleMediaClasses();
+		return ServerConfig.getInstance().getMediaClassNames();
 	} 
 	
 	private List<String> commandList;
@@ -75,7 +75,7 @@ public class MediaAddAction extends ActionSupport implements ServletRequestAware
 	
 	public List<FormInput> getHintList() {
 		List<FormInput> hintList= new ArrayList<FormInput>();		
-		HashSet<String> mediaClassList = DaemonController.getInstance().listSimpleMediaClasses();
+		HashSet<String> mediaClassList = ServerConfig.getInstance().getMediaClassNames();
 		if(mediaClassList.size()>0) {
 			for(String oneMedia: mediaClassList)  {
 				hintList.add(new FormInput("media.className", oneMedia));					
@@ -262,7 +262,7 @@ public class MediaAddAction extends ActionSupport implements ServletRequestAware
 		}
 		// Tells the daemon, through this request's local port, to reload, so the change takes
 		// effect without a restart.
-		DaemonController.getInstance().sendCommand(request.getLocalPort(), "reloadDA");
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDA");
 		return "desc";
     }
 	@Validations(
@@ -329,7 +329,7 @@ public class MediaAddAction extends ActionSupport implements ServletRequestAware
 			mediaService.updateMedia(media);
 			log.info("Command Media #"+media.getMediaId()+" is updated");						
 		}
-		DaemonController.getInstance().sendCommand(request.getLocalPort(), "reloadDA");
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDA");
 		return "desc";
     }	
 
@@ -337,7 +337,7 @@ public class MediaAddAction extends ActionSupport implements ServletRequestAware
 	private boolean loadScripts(boolean showMessage, boolean reportMissing) 	{
 		
 		ArrayList<String> list = new ArrayList<String>();
-	    String scriptDir = DaemonController.getInstance().getScriptDirectory();
+	    String scriptDir = ServerConfig.getInstance().getScriptsDir();
 	    File dir = new File(scriptDir);
 
 	    // For a missing directory, the notice depends on showMessage and the field error on
@@ -409,7 +409,7 @@ public class MediaAddAction extends ActionSupport implements ServletRequestAware
 			mediaService.updateMedia(media);
 			log.info("Link Media #"+media.getMediaId()+" is updated");						
 		}
-		DaemonController.getInstance().sendCommand(request.getLocalPort(), "reloadDA");
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDA");
 		return "desc";
     }	
 	
@@ -453,7 +453,7 @@ public class MediaAddAction extends ActionSupport implements ServletRequestAware
 			mediaService.updateMedia(media);
 			log.info("Customized" + media.getMediaId()+" is updated");						
 		}
-		DaemonController.getInstance().sendCommand(request.getLocalPort(), "reloadDA");
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDA");
 		return "desc";
     }
 	

@@ -1,7 +1,7 @@
 package com.lv2000.easyha.action.setting;
 
 import com.lv2000.easyha.support.LoggerProvider;
-import com.lv2000.easyha.core.daemon.DaemonController;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.dto.meta.ActionType;
 import com.lv2000.easyha.dto.meta.UserRoles;
 import com.lv2000.easyha.dto.vo.PageInfo;
@@ -128,7 +128,7 @@ public class MediaOverviewAction extends ActionSupport implements ServletRequest
 					mediaService.updateMedia(m);
 					addActionMessage("Media \"" + m.getName() + "\" has been disabled. ");					
 					// The reload command is sent once per media actually changed.
-					DaemonController.getInstance().sendCommand(request.getLocalPort(), "reloadDA");
+					ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDA");
 					log.info("Media #"+m.getMediaId()+" ("+ m.getName()+")"+" is disabled.");					
 				}
 			}						
@@ -155,7 +155,7 @@ public class MediaOverviewAction extends ActionSupport implements ServletRequest
 						m.setValidFlag(1);				
 						mediaService.updateMedia(m);
 						addActionMessage("Media \"" + m.getName() + "\" has been enabled. ");					
-						DaemonController.getInstance().sendCommand(request.getLocalPort(), "reloadDA");
+						ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDA");
 						log.info("Media #"+m.getMediaId()+" ("+ m.getName()+")"+" is enabled.");
 					}
 				}

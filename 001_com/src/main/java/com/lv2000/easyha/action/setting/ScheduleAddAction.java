@@ -1,6 +1,6 @@
 package com.lv2000.easyha.action.setting;
 
-import com.lv2000.easyha.support.daemon.DaemonClient;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.dto2.FormInput;
 import com.lv2000.easyha.model.Action;
 import com.lv2000.easyha.model.Item;
@@ -334,7 +334,7 @@ public class ScheduleAddAction extends ActionSupport implements ServletRequestAw
 	    log.info("Schedule #" + schedule.getScheduleId() + " (" + schedule.getName() + ") is updated.");
 	    
 	    if (!sameTable) { // notify daemon
-		DaemonClient.getInstance().notifyDaemon(request.getLocalPort(),
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(),
 			"updateSchd" + schedule.getScheduleId());
 	    } else {
 		log.info("new name for schedule #" + schedule.getScheduleId() + ": " + schedule.getName()
@@ -398,7 +398,7 @@ public class ScheduleAddAction extends ActionSupport implements ServletRequestAw
 	    ok = "desc_item";
 	    
 	    // notify daemon
-	    DaemonClient.getInstance().notifyDaemon(request.getLocalPort(), "clearSchdItem" + entryId);
+	    ServerConfig.getInstance().notifyServer(request.getLocalPort(), "clearSchdItem" + entryId);
 	    
 	} else if (targetType == 2) {// trigger
 	    Trigger trigger = triggerService.getTrigger(entryId);
@@ -416,7 +416,7 @@ public class ScheduleAddAction extends ActionSupport implements ServletRequestAw
 	    ok = "desc_trigger";
 	    
 	    // notify daemon
-	    DaemonClient.getInstance().notifyDaemon(request.getLocalPort(), "clearSchdTrig" + entryId);
+	    ServerConfig.getInstance().notifyServer(request.getLocalPort(), "clearSchdTrig" + entryId);
 	    
 	} else if (targetType == 3) {// action
 	    Action action = actionService.getAction(entryId);
@@ -434,7 +434,7 @@ public class ScheduleAddAction extends ActionSupport implements ServletRequestAw
 	    
 	    ok = "desc_action";
 	    // notify daemon
-	    DaemonClient.getInstance().notifyDaemon(request.getLocalPort(), "clearSchdAct" + entryId);
+	    ServerConfig.getInstance().notifyServer(request.getLocalPort(), "clearSchdAct" + entryId);
 	}
 	
 	// Runs after all saves, so the counts see the new assignment.

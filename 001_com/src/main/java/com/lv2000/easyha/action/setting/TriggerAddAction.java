@@ -55,7 +55,7 @@ import com.lv2000.easyha.support.MessageLog;
 import com.lv2000.easyha.support.LoggerProvider;
 import com.lv2000.easyha.support.CommonUtils;
 import com.lv2000.easyha.support.MonitorTypeRegistry;
-import com.lv2000.easyha.support.daemon.DaemonClient;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.daemon.ResultCacheImpl;
 import com.lv2000.easyha.dto.vo.MetricColumn;
 import com.lv2000.easyha.dto.vo.MetricInterval;
@@ -403,7 +403,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 		ids.add(trigger.getTriggerId());
 		triggerService.deleteTriggersByIds(ids);
 		
-		DaemonClient.getInstance().sendCommand(request.getLocalPort(), "reloadDT");
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDT");
 		log.info("Trigger #"+trigger.getTriggerId()+" ("+trigger.getDescription()+") is deleted.");
 		return "overview";
 	}
@@ -433,7 +433,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 			triggerService.updateTrigger(trigger);
 			log.info("Trigger #"+trigger.getTriggerId()+" ("+trigger.getDescription()+") is disabled.");
 		}
-		DaemonClient.getInstance().sendCommand(request.getLocalPort(), "reloadDT");
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDT");
 
 		if(returnJson){
 			successFlag=true;
@@ -721,7 +721,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 			orphan=true;
 			log.info("Trigger #"+trigger.getTriggerId()+" ("+trigger.getDescription()+") is added.");
 		}
-		DaemonClient.getInstance().sendCommand(request.getLocalPort(), "reloadDT");
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDT");
 		if(orphan){
 			return "after_insert";
 		}
@@ -882,7 +882,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 			t.setGatherInfoCmd(trigger.getGatherInfoCmd());
 			t.setGatherInfoValid(trigger.getGatherInfoValid());
 			triggerService.updateTrigger(t);
-			DaemonClient.getInstance().sendCommand(request.getLocalPort(), "reloadDT");
+			ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDT");
 			log.info("Trigger/GatherAction #"+trigger.getTriggerId()+" ("+trigger.getDescription()+") is added/updated.");
 		}
 		return "desc";
@@ -980,7 +980,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 			t.setRestoreActionCmd(trigger.getRestoreActionCmd());
 			t.setRestoreActionValid(trigger.getRestoreActionValid());
 			triggerService.updateTrigger(t);
-			DaemonClient.getInstance().sendCommand(request.getLocalPort(), "reloadDT");
+			ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDT");
 			log.info("Trigger/RestoreAction #"+trigger.getTriggerId()+" ("+t.getDescription()+") is added/updated.");
 		}
 		return "desc";
@@ -997,7 +997,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 				//remove depencence
 				t.setDependentTriggerId(null);
 				triggerService.updateTrigger(t);
-				DaemonClient.getInstance().sendCommand(request.getLocalPort(), "reloadDT");
+				ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDT");
 				log.info("Trigger Dependence #"+trigger.getTriggerId()+" ("+t.getDescription()+") is updated: no dependence now.");
 			}
 			else{
@@ -1009,7 +1009,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 					//changed, then update
 					t.setDependentTriggerId(trigger.getDependentTriggerId());
 					triggerService.updateTrigger(t);
-					DaemonClient.getInstance().sendCommand(request.getLocalPort(), "reloadDT");
+					ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDT");
 					log.info("Trigger Dependence #"+trigger.getTriggerId()+" ("+t.getDescription()+") is updated: depend trigger #"+trigger.getDependentTriggerId());
 				}
 			}
@@ -1038,7 +1038,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 			Item it=itemService.getItem(id);
 			t.setDescription("Item: "+it.getDescription());
 		}
-		DaemonClient.getInstance().sendCommand(request.getLocalPort(), "reloadDT");
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDT");
 		
 		return "triggerAfterMultiInsert";
 	}
@@ -1087,7 +1087,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 						
 						triggers.add(t);	
 					}
-					DaemonClient.getInstance().sendCommand(request.getLocalPort(), "reloadDT");
+					ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDT");
 					return "triggerAfterMultiInsert";
 				}
 				else{
@@ -1144,7 +1144,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 			}
 			triggerService.updateTrigger(saved);
 			
-			DaemonClient.getInstance().sendCommand(request.getLocalPort(), "reloadDT");
+			ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDT");
 			
 			return "desc";
 		}
@@ -1173,7 +1173,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 		if(t.getGatherInfoValid()!=this.trigger.getGatherInfoValid()){
 			t.setGatherInfoValid(this.trigger.getGatherInfoValid());
 			triggerService.updateTrigger(t);
-			DaemonClient.getInstance().sendCommand(request.getLocalPort(), "reloadDT");
+			ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDT");
 			log.info("Trigger/GatherInfoAction #"+trigger.getTriggerId()+" ("+trigger.getDescription()+") is updated: "+(trigger.getGatherInfoValid()==0?"invalid":"valid"));
 		}
 		return "itemDesc";
@@ -1187,7 +1187,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 		if(t.getRestoreActionValid()!=this.trigger.getRestoreActionValid()){
 			t.setRestoreActionValid(this.trigger.getRestoreActionValid());
 			triggerService.updateTrigger(t);
-			DaemonClient.getInstance().sendCommand(request.getLocalPort(), "reloadDT");
+			ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDT");
 			log.info("Trigger/RestoreAction #"+trigger.getTriggerId()+" ("+trigger.getDescription()+") is updated: "+(trigger.getRestoreActionValid()==0?"invalid":"valid"));
 		}
 		return "itemDesc";

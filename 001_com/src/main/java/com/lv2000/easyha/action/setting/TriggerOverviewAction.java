@@ -6,7 +6,7 @@ import com.lv2000.easyha.service.ItemDao;
 import com.lv2000.easyha.service.TriggerDao;
 import com.lv2000.easyha.service.TriggerTemplateDao;
 import com.lv2000.easyha.support.LoggerProvider;
-import com.lv2000.easyha.support.daemon.DaemonClient;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.monitor.value.TriggerVo;
 import com.lv2000.easyha.dto.vo.PageInfo;
 import com.opensymphony.xwork2.ActionSupport;
@@ -188,7 +188,7 @@ public class TriggerOverviewAction extends ActionSupport implements ServletReque
 				}
 				// reloadDT is sent once after the loop, to the daemon on this request's local
 				// port. It is sent even when no trigger changed.
-				DaemonClient.getInstance().sendCommand(request.getLocalPort(),"reloadDT");
+				ServerConfig.getInstance().notifyServer(request.getLocalPort(),"reloadDT");
 			} else {
 				return "fail";
 			}
@@ -205,7 +205,7 @@ public class TriggerOverviewAction extends ActionSupport implements ServletReque
 						logger.info(msg);
 					}
 				}
-				DaemonClient.getInstance().sendCommand(request.getLocalPort(),"reloadDT");
+				ServerConfig.getInstance().notifyServer(request.getLocalPort(),"reloadDT");
 			} else {
 				return "fail";
 			}

@@ -8,7 +8,7 @@ import com.lv2000.easyha.service.TriggerDao;
 import com.lv2000.easyha.service.TriggerTemplateDao;
 import com.lv2000.easyha.support.CommonUtils;
 import com.lv2000.easyha.support.LoggerProvider;
-import com.lv2000.easyha.support.daemon.DaemonClient;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.dto2.FormInput;
 import com.lv2000.easyha.dto.meta.MonitorTypes;
 import com.lv2000.easyha.monitor.value.TriggerVo;
@@ -186,7 +186,7 @@ public class TriggerTemplateAddAction extends ActionSupport implements ServletRe
 		}
 		
 		// A single reloadDT is sent after all linked triggers are saved.
-		DaemonClient.getInstance().sendCommand(request.getLocalPort(),"reloadDT");
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(),"reloadDT");
 		
 		return "overview";
 	}

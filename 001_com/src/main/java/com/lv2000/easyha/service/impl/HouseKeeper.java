@@ -1,6 +1,6 @@
 package com.lv2000.easyha.service.impl;
 
-import com.lv2000.easyha.support.daemon.DaemonState;
+import com.lv2000.easyha.support.daemon.ServerConfig;
 import com.lv2000.easyha.daemon.LicenseChecker;
 import com.lv2000.easyha.dto.meta.BizDataItems;
 import com.lv2000.easyha.support.dto.meta.CustomizedMonitorItems;
@@ -118,7 +118,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
             return;
         }
 
-        DaemonState.getInstance().setJobStart(new Date());
+        ServerConfig.getInstance().setJobStart(new Date());
 
         logger.info("House Keeper Start. Don't shutdown the server.");
 
@@ -240,7 +240,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
         logger.info("House Keeper End.");
 
         // Job end is recorded only when the run gets this far.
-        DaemonState.getInstance().setJobEnd(new Date());
+        ServerConfig.getInstance().setJobEnd(new Date());
     }
 
     /**
