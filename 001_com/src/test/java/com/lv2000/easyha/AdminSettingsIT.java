@@ -28,6 +28,8 @@ public class AdminSettingsIT {
 		assertTrue(list, list.contains(">setaua<") && list.contains(">setaub<"));
 		String empty = addUser("setauc", "setA Cy", "");
 		assertTrue(empty, empty.contains("The password is required."));
+		String noName = addUser("setaud", "");
+		assertTrue(noName, noName.contains("The name is required."));
 		String reserved = addUser("System", "setA sys");
 		assertTrue(reserved, reserved.contains("The user id is reserved. Please change."));
 

@@ -19,6 +19,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.apache.commons.logging.Log;
+import org.apache.struts2.convention.annotation.InterceptorRef;
+import org.apache.struts2.convention.annotation.InterceptorRefs;
 import org.apache.struts2.convention.annotation.ParentPackage;
 import org.apache.struts2.convention.annotation.Result;
 import org.apache.struts2.convention.annotation.Results;
@@ -37,6 +39,8 @@ import org.springframework.stereotype.Controller;
 		@Result(name = "overview", location = "user-overview.action", type = "redirect"),
 		@Result(name = "fail", location = "/admin/fail.jsp")
 		})
+// The validators annotated on execute() check the other methods of this action (add).
+@InterceptorRefs(@InterceptorRef(value = "defaultStack", params = {"validation.validateAnnotatedMethodOnly", "false"}))
 @Controller
 public class UserAddAction extends ActionSupport {
 	private static Log log = LoggerProvider.getLogger();
