@@ -49,4 +49,3 @@
 <div class="left"><div class="items">Showing <span class="firstItem"><s:property value="pageVo.firstItemOnPage"/></span> to <span class="lastItem"><s:property value="pageVo.lastItemOnPage"/></span> of <span class="totalItems"><s:property value="pageVo.totalItems"/></span> Items</div></div>
 </div>
 </s:if>
-<jsp:include page="/setting/list-table-js.jsp" flush="false" />

@@ -4,7 +4,7 @@
      checked rows to the same action. --%>
 <script type="text/javascript">
 $(function(){
-	if (window.listTableJs) return; // also loaded by header-3.jsp
+	if (window.listTableJs) return; // header-3.jsp loads it, and some compiled list pages again
 	window.listTableJs = true;
 	var form = $(".listControl input[name=listAction]").closest("form");
 	function submitList(action){

@@ -79,7 +79,6 @@
 </s:if>
 </form>
 </div>
-<jsp:include page="/setting/list-table-js.jsp" flush="false" />
 		<!-- ############# -->
 </div>
 		<!-- ############# -->

@@ -78,7 +78,6 @@
 </s:if>
 </form>
 </div>
-<jsp:include page="/setting/list-table-js.jsp" flush="false" />
 		<!-- ############# -->
 </div>
 		<!-- ############# -->
