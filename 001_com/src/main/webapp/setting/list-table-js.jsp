@@ -13,7 +13,8 @@ $(function(){
 	}
 	// search panel
 	var searchPanel = $(".listTabsContent .search");
-	if ($(".listControl input.searchExpanded").val() == "true") searchPanel.addClass("expanded");
+	// it opens too where it holds an error message of its fields
+	if ($(".listControl input.searchExpanded").val() == "true" || searchPanel.find(".errorMessage").length) searchPanel.addClass("expanded");
 	$(".listTabs .search a").click(function(){
 		searchPanel.toggleClass("expanded");
 		$(".listControl input.searchExpanded").val(searchPanel.hasClass("expanded") ? "true" : "false");

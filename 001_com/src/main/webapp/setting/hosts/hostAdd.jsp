@@ -11,7 +11,7 @@
 <s:if test="host.hostId>0"><s:hidden name="host.hostId"/></s:if>
 <fieldset><legend>Host</legend>
 <s:textfield name="host.name" label="Name" requiredLabel="true" size="40" theme="lv2000"/>
-<s:textfield name="host.protocol" label="Protocol" size="10" theme="lv2000"/>
+<s:select name="host.protocol" list="{'ssh2'}" label="Protocol" requiredLabel="true" theme="lv2000"/>
 <s:textfield name="host.host" label="Host" requiredLabel="true" size="40" theme="lv2000"/>
 <s:textfield name="host.port" label="Port" requiredLabel="true" size="5" theme="lv2000"/>
 <s:select name="host.proxyId" list="proxyList" listKey="proxyId" listValue="friendlyDesc" headerKey="" headerValue="No proxy" label="Proxy" theme="lv2000"/>

@@ -15,6 +15,7 @@
 <s:hidden name="item.description"/>
 <input type="hidden" name="item.parameterNo1" value=""/>
 <input type="hidden" name="item.commandPath" value=""/>
+<input type="hidden" name="item.condictionNo1" value=""/>
 <fieldset><legend>Select Process</legend>
 <table class="dataTable">
 <thead><tr><th>User</th><th>PID</th><th>Command</th><th></th></tr></thead>
@@ -39,6 +40,8 @@ $(function(){
 		var form = $("#selProcForm");
 		form.find("input[name='item.parameterNo1']").val($(this).attr("data-user"));
 		form.find("input[name='item.commandPath']").val($(this).closest("tr").find("td.cmd").text());
+		// the first filter starts as the selected command (ShellProbe greps it)
+		form.find("input[name='item.condictionNo1']").val($(this).closest("tr").find("td.cmd").text());
 		form.submit();
 	});
 });

@@ -9,6 +9,8 @@
 <s:actionmessage theme="lv2000"/>
 <s:form action="personal!update" method="post">
 <s:hidden name="user.userId"/>
+<s:hidden name="user.roleCode"/>
+<s:hidden name="user.validFlag"/>
 <fieldset><legend>Personal Data</legend>
 <s:textfield name="user.userName" label="Name" size="30" theme="lv2000"/>
 <s:textfield name="user.email" label="E-mail" size="40" theme="lv2000"/>

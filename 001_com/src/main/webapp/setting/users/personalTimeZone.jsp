@@ -9,6 +9,9 @@
 <s:actionmessage theme="lv2000"/>
 <s:form action="personal!updateTimeZone" method="post">
 <s:hidden name="user.userId"/>
+<s:hidden name="user.userName"/>
+<s:hidden name="user.roleCode"/>
+<s:hidden name="user.validFlag"/>
 <fieldset><legend>Time Zone</legend>
 <s:select name="user.timeZone" list="timeZoneList" listKey="ID" listValue="ID" headerKey="" headerValue="Please select" label="Time Zone" requiredLabel="true" theme="lv2000"/>
 </fieldset>

@@ -49,8 +49,10 @@ public class AdminSettingsIT {
 		WebApp pat = new WebApp();
 		pat.post("login!checkUser.action", "user.userId", "setaup", "user.pwd", "pw");
 		assertTrue(pat.get("personal!prepareEdit.action").body().contains("personal!update"));
-		String[] data = { "user.userId", "setaup", "user.userName", "setA Pat2", "user.email", "", "user.timeZone",
-				"UTC", "user.pwd", "wrong", "newPwd", "n", "newPwd2", "n" };
+		String[] data = { "user.userId", "setaup", "user.userName", "", "user.email", "", "user.timeZone",
+				"UTC", "user.pwd", "wrong", "newPwd", "n", "newPwd2", "n", "user.roleCode", "N", "user.validFlag", "1" };
+		assertTrue(pat.post("personal!update.action", data).body().contains("The name is required."));
+		data[3] = "setA Pat2";
 		assertTrue(pat.post("personal!update.action", data).body().contains("Please enter the correct old password."));
 		data[7] = "";
 		assertTrue(pat.post("personal!update.action", data).body().contains("This field is required."));
@@ -58,7 +60,8 @@ public class AdminSettingsIT {
 		data[9] = "pw";
 		String done = pat.post("personal!update.action", data).body();
 		assertTrue(done, done.contains("Personal data is updated") && done.contains("setA Pat2"));
-		pat.post("personal!updateTimeZone.action", "user.userId", "setaup", "user.timeZone", "Europe/Paris");
+		pat.post("personal!updateTimeZone.action", "user.userId", "setaup", "user.userName", "setA Pat2",
+				"user.roleCode", "N", "user.validFlag", "1", "user.timeZone", "Europe/Paris");
 		assertTrue(pat.get("personal.action").body().contains("Europe/Paris"));
 		assertTrue(new WebApp().post("login!checkUser.action", "user.userId", "setaup", "user.pwd", "n").body()
 				.contains("home.action"));

@@ -41,6 +41,8 @@ public class HostSettingsIT {
 
 	@Test
 	public void hostsAreAddedListedEditedAndDeleted() throws Exception {
+		// the one protocol the monitor collects over
+		assertTrue(web.get("host-add.action").body().contains("<option value=\"ssh2\">ssh2</option>"));
 		addHost("host.name", "setA host one", "host.host", "10.97.0.1");
 		addHost("host.name", "setA host two", "host.host", "10.97.0.2");
 		String list = list();

@@ -1,5 +1,6 @@
 package com.lv2000.easyha;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -50,6 +51,29 @@ public class SshHostSettingsIT {
 	@AfterClass
 	public static void stop() throws Exception {
 		sshd.stop();
+	}
+
+	@Test
+	public void jstatAndProcessItemsTakeTheirTypesIntervalAndShowTheirHost() throws Exception {
+		String jstat = web.get("item-add!prepareAddSshCmd.action?item.itemType=2&item.validFlag=1&item.hostId=" + hostId)
+				.body();
+		// the optional filters are not marked required, and a picked process fills the quoted filter fields
+		assertTrue(jstat, !jstat.contains("required=\"false\"") && jstat.contains(":text[name='item.condictionNo"));
+		Process sleeper = new ProcessBuilder("sleep", "86419").start();
+		try {
+			String added = web.post("item-add!addSshCmd.action", "item.itemType", "302", "item.validFlag", "1",
+					"item.hostId", hostId, "item.description", "setA ps", "item.parameterNo1",
+					System.getProperty("user.name"), "item.commandPath", "sleep 86419", "item.condictionNo1",
+					"sleep 86419", "item.condictionNo2", "", "item.condictionNo3", "").body();
+			assertTrue(added, added.contains("The item \"setA ps\" has been added."));
+		} finally {
+			sleeper.destroy();
+		}
+		String item = HostSettingsIT.rowId(web.get("item-overview.action?sortColumn=item_id&sortDirection=descending")
+				.body(), "itemId", "setA ps");
+		assertEquals(200, web.get("item-desc.action?item.itemId=" + item).statusCode());
+		String live = web.get("live-data.action").body();
+		assertTrue(live, live.contains("if( itemId==" + item + " ) return \"setA ssh host\";"));
 	}
 
 	@Test

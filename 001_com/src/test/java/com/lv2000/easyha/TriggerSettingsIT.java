@@ -99,6 +99,9 @@ public class TriggerSettingsIT {
 		String desc = web.get("trigger-desc.action?trigger.triggerId=" + trigger).body();
 		assertTrue(desc, desc.contains("value=\"Trig slow template\"") && desc.contains("value=\"900"));
 
+		// the template page lists only the types with templates, and leaves the others to the other pages
+		web.get("trigger-add!prepareAddByTemplate.action");
+		assertTrue(web.get("item-add.action").body().contains("<option value=\"501\">"));
 		String select = web.post("trigger-add!prepareAddByTemplate2.action", "trigger.templateId", template).body();
 		assertTrue(select, select.contains("value=\"" + itemB + "\"") && !select.contains("value=\"" + itemA + "\""));
 		assertTrue(web.post("trigger-add!addByTemplate.action", "trigger.templateId", template).body()

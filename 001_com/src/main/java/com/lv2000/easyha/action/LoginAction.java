@@ -20,6 +20,8 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.logging.Log;
+import org.apache.struts2.convention.annotation.InterceptorRef;
+import org.apache.struts2.convention.annotation.InterceptorRefs;
 import org.apache.struts2.convention.annotation.ParentPackage;
 import org.apache.struts2.convention.annotation.Result;
 import org.apache.struts2.convention.annotation.Results;
@@ -39,6 +41,8 @@ import org.springframework.stereotype.Controller;
 		@Result(name = "login-ok-mobile", location = "mobile-home.action", type = "redirect"),
 		@Result(name = "login-failed-mobile", location = "/mobile/login.jsp"),
 		@Result(name = "input", location = "/admin/login.jsp") })
+// The validators annotated on execute() check the other methods of this action (checkUser).
+@InterceptorRefs(@InterceptorRef(value = "defaultStack", params = {"validation.validateAnnotatedMethodOnly", "false"}))
 @Controller
 public class LoginAction extends ActionSupport implements
 		ServletResponseAware, ServletRequestAware, SessionAware {
@@ -135,6 +139,13 @@ public class LoginAction extends ActionSupport implements
 		this.remember = true;
 		this.addActionMessage("Your session has expired due to inactivity.");
 		return INPUT;
+	}
+
+	// The token, JSON and mobile logins answer an empty field in their own way, below.
+	public void validateCheckUser() {
+		if (mobileToken != null || "true".equals(returnJson) || "true".equals(fromMobile)) {
+			clearFieldErrors();
+		}
 	}
 
 	public String checkUser() throws Exception {

@@ -79,6 +79,11 @@ public class Item {
      */
     private Date minHistoryTime;
 
+    /**
+     * Name of the item's host, for the pages; filled by ItemDao.findItemsByKey.
+     */
+    private String hostDesc;
+
     public Integer getItemId() {
         return itemId;
     }
@@ -293,6 +298,14 @@ public class Item {
 
 	public void setMinHistoryTime(Date minHistoryTime) {
 		this.minHistoryTime = minHistoryTime;
+	}
+
+	public String getHostDesc() {
+		return hostDesc;
+	}
+
+	public void setHostDesc(String hostDesc) {
+		this.hostDesc = hostDesc;
 	}
 
 	/**

@@ -203,6 +203,11 @@ public class HttpChecker {
 					count++;
 				}
 			}  
+			// The last line has no line break after it when the page ends in text.
+			if(pos > 0 && item.getParameterNo1() != null && item.getParameterNo1().length() > 0
+					&& new String(oneLine, 0, pos, charset).indexOf(item.getParameterNo1()) >= 0) {
+				keywordFound = true;
+			}
 		} catch (IOException e) {  
 			log.error("Failed to read the input stream. URL:" + httpLink + " More info:" + e.getClass().getName() + ": " + e.getMessage() + e.getMessage());
 			options.setReady(false);

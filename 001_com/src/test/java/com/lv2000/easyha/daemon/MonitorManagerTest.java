@@ -109,7 +109,10 @@ public class MonitorManagerTest {
 		ps = TestContext.bean(ItemDao.class).addItem(p);
 		custom = addItem(201, null, TestingMonitor.class.getName(), null, null);
 		biz = addItem(501, null, null, null, jdbc.getJdbcId());
-		link = addItem(101, null, null, "http://127.0.0.1:" + http.getAddress().getPort() + "/", null);
+		Item l = item(101, null, null, "http://127.0.0.1:" + http.getAddress().getPort() + "/", null);
+		// the expected text stands on the page's last line, which has no line break after it
+		l.setParameterNo1("ok");
+		link = TestContext.bean(ItemDao.class).addItem(l);
 		tcpUp = addItem(402, null, null, "127.0.0.1:" + tcp.getLocalPort(), null);
 		tcpDown = addItem(402, null, null, "127.0.0.1:" + closedPort, null);
 		dbUp = addItem(401, null, null, null, jdbc.getJdbcId());

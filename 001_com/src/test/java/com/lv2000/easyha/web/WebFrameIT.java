@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -21,6 +24,8 @@ public class WebFrameIT {
 		WebApp web = new WebApp();
 		assertFalse(web.get("home.action").body().contains(LOGGED_IN));
 
+		String empty = web.post("login!checkUser.action", "user.userId", "", "user.pwd", "1234").body();
+		assertTrue(empty, empty.contains("The user id is required."));
 		String failed = web.post("login!checkUser.action", "user.userId", "root", "user.pwd", "wrong").body();
 		assertTrue(failed, failed.contains("Login failed! More information: Invalid password."));
 		assertFalse(web.get("home.action").body().contains(LOGGED_IN));
@@ -29,6 +34,24 @@ public class WebFrameIT {
 		String home = web.get("home.action").body();
 		assertTrue(home, home.contains(LOGGED_IN));
 
+		web.get("logout.action");
+		assertFalse(web.get("home.action").body().contains(LOGGED_IN));
+	}
+
+	/** A new browser that holds only the given cookies. */
+	private static String withCookies(String path, String... cookies) throws Exception {
+		return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(WebApp.url(path)))
+				.header("Cookie", String.join("; ", cookies)).build(), HttpResponse.BodyHandlers.ofString()).body();
+	}
+
+	@Test
+	public void rememberMeCookiesLogANewSessionInUntilLogout() throws Exception {
+		WebApp web = new WebApp();
+		web.post("login!checkUser.action", "user.userId", "root", "user.pwd", "1234", "remember", "true");
+		String userId = "easyha-userid=root";
+		String pwd = "easyha-password=81DC9BDB52D04DC20036DBD8313ED055";
+		assertTrue(withCookies("home.action", userId, pwd).contains(LOGGED_IN));
+		assertFalse(withCookies("home.action", userId, "easyha-password=0").contains(LOGGED_IN));
 		web.get("logout.action");
 		assertFalse(web.get("home.action").body().contains(LOGGED_IN));
 	}

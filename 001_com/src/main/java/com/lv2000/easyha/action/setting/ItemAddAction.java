@@ -1374,6 +1374,10 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 			addFieldError("item.description", "The description is used by other item.");
 			return inputResultForType();
 		}
+		// The jstat and process forms have no interval field: such items take their type's default.
+		if (currentItem.getIntervalLength() == null) {
+			currentItem.setIntervalLength(MonitorTypeRegistry.getDefaultInterval(currentItem.getItemType()));
+		}
 
 		ArrayList<String> validationErrors = SshHelper.validateItemOutput(currentItem, host);
 		if (validationErrors != null) {

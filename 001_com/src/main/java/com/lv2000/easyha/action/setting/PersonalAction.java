@@ -19,6 +19,8 @@ import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 import org.apache.commons.logging.Log;
+import org.apache.struts2.convention.annotation.InterceptorRef;
+import org.apache.struts2.convention.annotation.InterceptorRefs;
 import org.apache.struts2.convention.annotation.ParentPackage;
 import org.apache.struts2.convention.annotation.Result;
 import org.apache.struts2.convention.annotation.Results;
@@ -34,6 +36,8 @@ import org.springframework.stereotype.Controller;
 	@Result(name = "overview", location = "user-overview.action",type = "redirect"),
 	@Result(name = "to_home", location = "home.action",type = "redirect"),
 	@Result(name = "fail", location = "/admin/fail.jsp") })
+// The validators annotated on execute() check the other methods of this action (update, updateTimeZone).
+@InterceptorRefs(@InterceptorRef(value = "defaultStack", params = {"validation.validateAnnotatedMethodOnly", "false"}))
 @Controller
 public class PersonalAction extends ActionSupport implements SessionAware {
 	

@@ -357,7 +357,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 	}
 	@SkipValidation
 	public String prepareAddByTemplate() throws Exception{
-		itemTypeCache=getItemTypeList();
+		itemTypeCache=new ArrayList<MetricInterval>(getItemTypeList());
 		List<TriggerTemplate> templates=templateListService.findTriggerTemplates(null, -1);
 		for(int i=0;i<itemTypeCache.size();i++){
 			boolean found=false;

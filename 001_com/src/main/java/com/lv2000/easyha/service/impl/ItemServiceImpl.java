@@ -136,7 +136,15 @@ public class ItemServiceImpl implements ItemDao {
 		}
 		if (orderBy != null)
 			example.setOrderByClause(orderBy);
-		return itemMapper.selectByExample(example);
+		List<Item> items = itemMapper.selectByExample(example);
+		// The host of each item, named as fillDisplayNames names it for the cloud model.
+		for (Item item : items) {
+			if (MonitorTypes.isAggregable(item.getItemType()) && item.getHostId() != null && item.getHostId() != 0) {
+				Host host = hostMapper.selectByPrimaryKey(item.getHostId());
+				item.setHostDesc(host == null ? null : host.getName());
+			}
+		}
+		return items;
 	}
 	@Override
 	public Item getItem(Integer itemId) {

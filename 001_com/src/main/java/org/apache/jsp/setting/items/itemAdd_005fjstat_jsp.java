@@ -141,7 +141,7 @@ public final class itemAdd_005fjstat_jsp extends org.apache.jasper.runtime.HttpJ
       // aToken[trSeq] holds that row's tokens. Both the table rows and the token array are built
       // by iterating myProcList, so they stay aligned only while both keep that same list and
       // order.
-      out.write("\r\n     \r\n\t\tvar trSeq = $(this).parent().find(\"tr\").index($(this)[0]);\r\n\t\tvar idx=0;\r\n\t\tfor(idx=0;idx<3;idx++){\r\n\t\t\t$(\":text[name=item.condictionNo\"+(idx+1)+\"]\").val(\"\");\r\n\t\t}\r\n\t\tfor(idx=0;idx<aToken[trSeq].length;idx++){\r\n\t\t\t$(\":text[name=item.condictionNo\"+(idx+1)+\"]\").val(aToken[trSeq][idx]);\r\n\t\t}\r\n\t    //dispear the dialog\r\n\t    if(dialogClosed==false ){\r\n\t    \t jQueryNew(\"#procSelectDiv\").dialog(\"close\");\r\n\t   }\r\n\t});\r\n\t\r\n\tvar dlg_title=\"Select process to monitor\";\r\n\t");
+      out.write("\r\n     \r\n\t\tvar trSeq = $(this).parent().find(\"tr\").index($(this)[0]);\r\n\t\tvar idx=0;\r\n\t\tfor(idx=0;idx<3;idx++){\r\n\t\t\t$(\":text[name=\'item.condictionNo\"+(idx+1)+\"\']\").val(\"\");\r\n\t\t}\r\n\t\tfor(idx=0;idx<aToken[trSeq].length;idx++){\r\n\t\t\t$(\":text[name=\'item.condictionNo\"+(idx+1)+\"\']\").val(aToken[trSeq][idx]);\r\n\t\t}\r\n\t    //dispear the dialog\r\n\t    if(dialogClosed==false ){\r\n\t    \t jQueryNew(\"#procSelectDiv\").dialog(\"close\");\r\n\t   }\r\n\t});\r\n\t\r\n\tvar dlg_title=\"Select process to monitor\";\r\n\t");
       if (renderDialogTitle(context))
         return;
       out.write("\r\n\t\r\n\t");
@@ -548,8 +548,7 @@ public final class itemAdd_005fjstat_jsp extends org.apache.jasper.runtime.HttpJ
     tag.setParent((javax.servlet.jsp.tagext.Tag) parent);
     tag.setName("item.condictionNo2");
     tag.setLabel("Filter 2");
-    // Passed as a dynamic attribute because this tag setup has no setter for it.
-    tag.setDynamicAttribute(null, "required", new String("false"));
+    tag.setRequiredLabel("false");
     tag.setTheme("lv2000");
     tag.setSize("50");
     tag.doStartTag();
@@ -570,7 +569,7 @@ public final class itemAdd_005fjstat_jsp extends org.apache.jasper.runtime.HttpJ
     tag.setParent((javax.servlet.jsp.tagext.Tag) parent);
     tag.setName("item.condictionNo3");
     tag.setLabel("Filter 3");
-    tag.setDynamicAttribute(null, "required", new String("false"));
+    tag.setRequiredLabel("false");
     tag.setTheme("lv2000");
     tag.setSize("50");
     tag.doStartTag();

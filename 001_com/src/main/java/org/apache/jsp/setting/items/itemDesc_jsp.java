@@ -579,7 +579,7 @@ public final class itemDesc_jsp extends HttpJspBase
     tag.setParent((Tag)parent);
     tag.setName("item.condictionNo2");
     tag.setLabel("Filter 2");
-    tag.setDynamicAttribute(null, "required", new String("false"));
+    tag.setRequiredLabel("false");
     tag.setTheme("lv2000");
     tag.setSize("50");
     tag.doStartTag();
@@ -599,7 +599,7 @@ public final class itemDesc_jsp extends HttpJspBase
     tag.setParent((Tag)parent);
     tag.setName("item.condictionNo3");
     tag.setLabel("Filter 3");
-    tag.setDynamicAttribute(null, "required", new String("false"));
+    tag.setRequiredLabel("false");
     tag.setTheme("lv2000");
     tag.setSize("50");
     tag.doStartTag();
