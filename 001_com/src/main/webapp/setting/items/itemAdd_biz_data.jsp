@@ -20,7 +20,7 @@
 <s:if test="bizDataColumnNum>1"><s:textfield name="item.parameterNo2" label="Name of column 2" requiredLabel="true" size="40" theme="lv2000"/></s:if>
 <s:if test="bizDataColumnNum>2"><s:textfield name="item.parameterNo3" label="Name of column 3" requiredLabel="true" size="40" theme="lv2000"/></s:if>
 <s:textfield name="item.intervalLength" label="Interval (seconds)" requiredLabel="true" size="6" theme="lv2000"/>
-<s:textfield name="item.startAtClock" label="Start at (minute of the hour, for intervals of 30 min or more)" size="4" theme="lv2000"/>
+<s:textfield name="item.startAtClock" value="%{item.startAtClock == null ? 0 : item.startAtClock}" label="Start at (seconds after 00:00, for intervals of 30 min or more)" size="6" theme="lv2000"/>
 </fieldset>
 <%=HtmlUtils.buildButtons(request, true, "Submit")%>
 </s:form>

@@ -84,10 +84,11 @@ public class ItemSettingsIT {
 		String sql = "select 1 from sysibm.sysdummy1";
 		String biz = web.post("item-add!prepareAddBizData.action", "item.itemType", "501", "item.validFlag", "1",
 				"item.jdbcId", jdbcId, "item.sqlStatement", sql).body();
-		assertTrue(biz, biz.contains("item-add!addBizData"));
+		// a long interval's start clock, which the monitor aligns its runs to, starts at 00:00
+		assertTrue(biz, biz.contains("item-add!addBizData") && biz.contains("name=\"item.startAtClock\" size=\"6\" value=\"0\""));
 		web.post("item-add!addBizData.action", "bizDataColumnNum", "1", "item.itemType", "501", "item.validFlag", "1",
 				"item.jdbcId", jdbcId, "item.sqlStatement", sql, "item.description", "setA biz",
-				"item.parameterNo1", "one", "item.intervalLength", "3600");
+				"item.parameterNo1", "one", "item.intervalLength", "3600", "item.startAtClock", "0");
 		String cls = "com.lv2000.easyha.intf.TestingMonitor";
 		String custom = web.post("item-add!addCustomized.action", "item.itemType", "201", "item.validFlag", "1",
 				"item.commandPath", cls).body();
