@@ -58,8 +58,10 @@ public class SvrStatusFilter extends HttpServlet implements Filter {
 					pwdMD5Hash = c.getValue();
 				}
 			}
-			User storedUser = userId == null ? null : ServerConfig.getInstance().getUserDao().getUser(userId);
-			if (storedUser != null && pwdMD5Hash != null && pwdMD5Hash.equals(storedUser.getPwd())
+			// Logout leaves both cookies empty: those requests (pages, images, scripts) skip the lookup.
+			User storedUser = userId == null || userId.length() == 0 || pwdMD5Hash == null || pwdMD5Hash.length() == 0
+					? null : ServerConfig.getInstance().getUserDao().getUser(userId);
+			if (storedUser != null && pwdMD5Hash.equals(storedUser.getPwd())
 					&& storedUser.getValidFlag() != null && storedUser.getValidFlag().intValue() == 1) {
 				session = req.getSession();
 				session.setAttribute(AppConstants.USER_ID_KEY, userId);
