@@ -14,6 +14,7 @@ import org.apache.sshd.server.SshServer;
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
 import org.apache.sshd.server.shell.ProcessShellFactory;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -51,6 +52,15 @@ public class SshHostSettingsIT {
 	@AfterClass
 	public static void stop() throws Exception {
 		sshd.stop();
+	}
+
+	/**
+	 * A saved item or enabled host makes the monitor refresh on its next 4 s tick, and the refresh closes
+	 * the host connections no active item uses, also one a page is using: each test starts after it.
+	 */
+	@Before
+	public void afterTheMonitorsRefresh() throws Exception {
+		Thread.sleep(5000);
 	}
 
 	@Test
