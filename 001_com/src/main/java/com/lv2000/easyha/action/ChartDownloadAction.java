@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.StringReader;
+import java.util.UUID;
 
 import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServletRequest;
@@ -103,6 +104,7 @@ public class ChartDownloadAction extends ActionSupport implements ServletRespons
 					bos.close();
 				} catch (TranscoderException e) {
 					e.printStackTrace();
+					return "fail";
 				}
 			}
 		}		
@@ -201,8 +203,9 @@ public class ChartDownloadAction extends ActionSupport implements ServletRespons
 		String szFileOutJPEG;
 		String szFileOutPNG;
 
-		String chatfold = "/charts/";
+		String chatfold = "/charts/" + UUID.randomUUID() + "/";
 		String chatbase = "C:\\temp\\d";
+		new File(chatbase + chatfold).mkdirs();
 		String filename = request.getParameter("filename");
 		if (filename != null) {
 			//只保留文件名部分，避免写到charts目录之外
@@ -263,6 +266,12 @@ public class ChartDownloadAction extends ActionSupport implements ServletRespons
 				os_png.close();
 			} catch (TranscoderException e) {
 				e.printStackTrace();
+				os_png.close();
+				outputFile.delete();
+				outputFile.getParentFile().delete();
+				return "fail";
+			} finally {
+				os_png.close();
 			}
 		}		
 		
@@ -279,9 +288,15 @@ public class ChartDownloadAction extends ActionSupport implements ServletRespons
 			byte buffer[] = new byte[2048];
 			int read = 0;
 			ServletOutputStream outs = response.getOutputStream();
+			try {
 			while ((read = in.read(buffer)) != -1) {
 				outs.write(buffer, 0, read);
 			} 
+			} finally {
+				in.close();
+				outputFile.delete();
+				outputFile.getParentFile().delete();
+			}
 			
 			outs.flush();
 			outs.close();
