@@ -117,7 +117,7 @@ public class LiveDataAction extends ActionSupport implements SessionAware {
 	
 
 		// The session value must be a TimeZone or the cast throws. A missing key gives null, which
-		// is passed on to the holder and to the date format below.
+		// is passed on to the holder; the date format below then keeps its default zone.
 		TimeZone tz = (TimeZone) session.get("time-zone");
 		TimeZoneHolder.setZone(tz);
 		if (itemId == null && appId == -1)
@@ -198,7 +198,8 @@ public class LiveDataAction extends ActionSupport implements SessionAware {
 				// displayed zone.
 				SimpleDateFormat df = (SimpleDateFormat) DateFormat
 						.getDateInstance();
-				df.setTimeZone(tz);
+				if (tz != null)
+					df.setTimeZone(tz);
 				df.applyPattern("yyyy-MM-dd HH:mm:ss");
 
 				Date today = new Date();
