@@ -292,7 +292,7 @@ public class QueryEventAction extends ActionSupport implements SessionAware {
     	
     	// build sort string
     	String sql = null;
-    	if (sortColumn != null && sortColumn.length()>0) {
+    	if (sortColumn != null && sortColumn.length()>0 && sortColumn.matches("[A-Za-z_][A-Za-z0-9_.]*")) {
     		sql = sortColumn;
     		if ("descending".equalsIgnoreCase(sortDirection))
     			sql += " desc";
@@ -304,14 +304,14 @@ public class QueryEventAction extends ActionSupport implements SessionAware {
      	
 		int count =  eventService.countEventsByFilter(itemType, itemId, triggerId, start, start + this.timeSpan*60);	
         
-		pageOffset = (this.page - 1)*pageVo.getTotalItemsPerPage();
-		
-		OrderPaging p = new OrderPaging(pageOffset, pageVo.getTotalItemsPerPage(), sql);
- 	
     	pageVo.setTotalItems(count);
     	pageVo.setTotalPages((count - 1)/pageVo.getTotalItemsPerPage() + 1);
     	if (page>pageVo.getTotalPages())
     		page=pageVo.getTotalPages();		// Yes, show last page anyhow
+    	
+		pageOffset = (this.page - 1)*pageVo.getTotalItemsPerPage();
+		
+		OrderPaging p = new OrderPaging(pageOffset, pageVo.getTotalItemsPerPage(), sql);
     	
 		pageVo.setCurrentPage(page);
 		pageVo.setOriginalPage(page);
