@@ -315,7 +315,7 @@ public class TrendGraphAction extends ActionSupport implements SessionAware {
       // error and returned above.
       long startDtInLong = startDt.getTime() / 1000;
       long endDtInLong = endDt.getTime() / 1000;            
-      mi = ChartXmlBuilder.buildTimeRange(startDtInLong,endDtInLong, chartWide, minIntervalSeconds,tz,intervalId );
+      mi = ChartXmlBuilder.buildTimeRange(startDtInLong,endDtInLong, getChartWide(), minIntervalSeconds,tz,intervalId );
     }catch ( Exception e ){
       String errorMsg = "Run into exception. More info:" + e.getMessage();
       logger.error( errorMsg, e );
