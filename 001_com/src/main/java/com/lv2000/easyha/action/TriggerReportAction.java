@@ -136,7 +136,7 @@ public class TriggerReportAction extends ActionSupport implements SessionAware {
 			Item itemVo = itemService.getItem(getItemId());
 
 			// for availability items, default to 15 days back, or 360 days for intervals longer than an hour
-			if (MonitorTypes.isAvailability(itemVo.getItemType())) {
+			if (itemVo != null && MonitorTypes.isAvailability(itemVo.getItemType())) {
 				if (itemVo.getIntervalLength() > 3600) {
 					hour *= 24;
 				}
