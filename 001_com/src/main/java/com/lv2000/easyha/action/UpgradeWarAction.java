@@ -139,14 +139,14 @@ public class UpgradeWarAction extends ActionSupport implements
 		log.info(page);
 
 		JSONObject jsonObject = JSONObject.fromObject(page);
-		String recommendType = jsonObject.getString("recommendType");
-		String fileUrl = jsonObject.getString("url");
-		descOfNewVersion = jsonObject.getString("descOfNewVersion");
+		String recommendType = jsonObject.optString("recommendType", null);
+		String fileUrl = jsonObject.optString("url", null);
+		descOfNewVersion = jsonObject.optString("descOfNewVersion", null);
 
-		String errormsg = jsonObject.getString("errormsg");
+		String errormsg = jsonObject.optString("errormsg", null);
 
-		version = jsonObject.getString("version");
-		releaseDate = jsonObject.getString("releaseDate");
+		version = jsonObject.optString("version", null);
+		releaseDate = jsonObject.optString("releaseDate", null);
 
 		if (recommendType != null) {
 			KeyValueConfig kv = keyValueConfigService.getKeyValueConfig(2);
@@ -264,15 +264,24 @@ public class UpgradeWarAction extends ActionSupport implements
 		tmpFilePath.deleteOnExit();
 
 		out = new FileOutputStream(tmpFilePath);
-		in = new BufferedInputStream(conn.getInputStream());
-		while ((len = in.read(buffer)) != -1) {
-			out.write(buffer, 0, len);
+		try {
+			in = new BufferedInputStream(conn.getInputStream());
+			while ((len = in.read(buffer)) != -1) {
+				out.write(buffer, 0, len);
+			}
+		} finally {
+			try {
+				out.close();
+			} finally {
+				try {
+					if (in != null) {
+						in.close();
+					}
+				} finally {
+					conn.disconnect();
+				}
+			}
 		}
-		if (out != null) {
-			out.close();
-		}
-		in.close();
-		conn.disconnect();
 		return tmpFilePath.getPath();
 	}
 
