@@ -104,7 +104,7 @@ public class CommonActionUtil {
           
           // Whole hours, e.g. 1500 minutes shows "25 hours ago".
           lastFireTime="<font color=blue>"+min/60+" hours ago.</font>"; 
-        }else if (nowInMillisec-lastFireTimeInMillisec>4*24*60*60*1000){
+        }else{
           
           // Whole days, e.g. 7200 minutes shows "5 days ago".
           lastFireTime="<font color=blue>"+min/(24*60)+" days ago.</font>"; 
