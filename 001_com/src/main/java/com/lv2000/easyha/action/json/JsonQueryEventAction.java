@@ -82,7 +82,7 @@ public class JsonQueryEventAction extends ActionSupport implements SessionAware,
 	public String execute() {
 		String maxAndroidClientVersion = "1.01";
 
-		if (maxAndroidClientVersion.compareTo(version) > 0) {
+		if (version != null && maxAndroidClientVersion.compareTo(version) > 0) {
 			result = new EventQueryResult();
 			result.setRequiredVersion(maxAndroidClientVersion);
 		} else {
