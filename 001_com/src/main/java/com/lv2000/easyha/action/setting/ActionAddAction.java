@@ -256,6 +256,7 @@ public class ActionAddAction extends ActionSupport implements ServletRequestAwar
 	        action.setValidFlag( 0 ) ;
             this.actionService.addAction( action ) ;
             log.info("Alert action #" + action.getActionId() + "(" + action.getDescription() + ") is disabled.");
+            ServerConfig.getInstance().notifyServer(this.servletRequest.getLocalPort(), "reloadDA");
 		} 
 		return prepareEdit();
 	}
