@@ -183,6 +183,9 @@ public class ActionOverviewAction extends ActionSupport implements ServletReques
 					return "fail";
 				}
 			} else if (listAction.equals("delete")) {
+				if (actionId == null) {
+					return "fail";
+				}
 				this.actionService.deleteActionsByIds(actionId);
 				ServerConfig.getInstance().notifyServer(this.servletRequest.getLocalPort(), "reloadDA");
 				for (Integer id: actionId){
@@ -199,6 +202,9 @@ public class ActionOverviewAction extends ActionSupport implements ServletReques
 			} else if (listAction.equals("viewSelections")) {
 				// Shows only the selected actions, unpaged, and keeps the selection as a comma
 				// list: ids 3, 7, 9 become ",3,7,9" and then "3,7,9".
+				if (actionId == null) {
+					return "fail";
+				}
 				this.actionList = actionService.findActionVosByIds(actionId);
 				String picks = "";
 				for (Integer mediaId : actionId) {
