@@ -161,6 +161,7 @@ public class ApplicationOverviewAction extends ActionSupport {
     else if (listAction != null && listAction.equals("viewSelections")) {
       // Persisted selections are the ids joined with commas, e.g. [3, 7, 9] gives "3,7,9".
       // Stripping the leading comma leaves "" for an empty list.
+      if (applicationId == null) return "fail";
       applicationList = applicationService.findApplicationsByIds(applicationId);
       String pselections = "";
       for (Integer itemId : applicationId) {
