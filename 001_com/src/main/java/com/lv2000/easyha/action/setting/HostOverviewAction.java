@@ -279,23 +279,25 @@ public class HostOverviewAction extends ActionSupport {
 			if (hostIds == null || hostIds.size() <= 0)
 				return "fail";
 
-			List<Item> itemList = this.itemService.findItemsByHost(hostIds.get(0));
-			host = hostService.getHost(hostIds.get(0));
-			/* check gather info actions */
-			List<?> triggerList = relationService.findTriggersByHostAndStatus(host.getHostId(), 1);
-			if (triggerList.size() > 0) {
-				this.addActionError("Unable to delete host \"" + host.getName()
-						+ "\". Please disable related Gather Information Action first.");
-			}
-			/* check restore service actions */
-			List<?> templateList = relationService.findTriggersByTemplate(host.getHostId(), 1);
-			if (templateList.size() > 0) {
-				this.addActionError("Unable to delete host \"" + host.getName()
-						+ "\". Please disable related Restore Service Action first.");
-			}
+			for (Integer tmpId : hostIds) {
+				List<Item> itemList = this.itemService.findItemsByHost(tmpId);
+				host = hostService.getHost(tmpId);
+				/* check gather info actions */
+				List<?> triggerList = relationService.findTriggersByHostAndStatus(host.getHostId(), 1);
+				if (triggerList.size() > 0) {
+					this.addActionError("Unable to delete host \"" + host.getName()
+							+ "\". Please disable related Gather Information Action first.");
+				}
+				/* check restore service actions */
+				List<?> templateList = relationService.findTriggersByTemplate(host.getHostId(), 1);
+				if (templateList.size() > 0) {
+					this.addActionError("Unable to delete host \"" + host.getName()
+							+ "\". Please disable related Restore Service Action first.");
+				}
 
-			if (itemList.size() > 0) {
-				this.addActionError("Please delete relateed items first. " + itemList.size() + " item(s) to be deleted.");
+				if (itemList.size() > 0) {
+					this.addActionError("Please delete relateed items first. " + itemList.size() + " item(s) to be deleted.");
+			}
 			}
 			// getActionErrors counts every error added during this request, so any of the three
 			// checks above blocks the delete.
@@ -311,6 +313,8 @@ public class HostOverviewAction extends ActionSupport {
 		} else if (listAction != null && listAction.equals("viewSelections")) {
 			// Shows exactly the selected hosts and returns before sorting and paging. The ids are
 			// kept as a comma list, e.g. [3, 7] builds ",3,7" and then "3,7".
+			if (hostIds == null)
+				return "fail";
 			this.hostList = hostService.findHostsByIds(hostIds);
 			String ids = "";
 			for (Integer id : hostIds) {
