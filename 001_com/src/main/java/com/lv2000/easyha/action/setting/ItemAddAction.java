@@ -26,6 +26,7 @@ import com.lv2000.easyha.dto2.UserProcesses;
 import com.lv2000.easyha.dto.vo.CommandInfo;
 import com.lv2000.easyha.dto.vo.DiskFreeVo;
 import com.lv2000.easyha.dto.vo.MetricInterval;
+import com.lv2000.easyha.dto.meta.MonitorTypes;
 import com.lv2000.easyha.model.Host;
 import com.lv2000.easyha.model.Item;
 import com.lv2000.easyha.model.Jdbc;
@@ -206,7 +207,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 			Integer hostId = hostList.get(i).getHostId();
 			Host h = hostService.getHost(hostId);
 			List<Item> iList = itemService.findItemsByName(h.getHost(), h.getPort(), 1);
-			if (iList != null && iList.size() > 0 && (iList.get(0).getItemId() != hostId)) {
+			if (iList != null && iList.size() > 0) {
 				hostList.remove(i);
 				i--;
 			}
@@ -1239,7 +1240,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 
 				// check if exists.
 				List<Item> iList = itemService.findItemsByName(host.getHost(), host.getPort(),
-						currentItem.getItemType());
+						MonitorTypes.DISK_FREE);
 				if (iList != null && iList.size() > 0) {
 					for (Item sameItem : iList) {
 						if (sameItem.getCommandPath().equals(f.getMountedOn())) {
@@ -1290,6 +1291,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 			}
 			if (fies == null) {
 				addActionError("No file system found. Please contact the software vendor.");
+				return "input_diskfree";
 			} else {
 				mountedOnList = fies;
 			}
