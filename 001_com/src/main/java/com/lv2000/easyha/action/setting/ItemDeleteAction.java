@@ -44,7 +44,7 @@ public class ItemDeleteAction extends ActionSupport {
 
 		// Reloads by the submitted id, so the confirm page shows stored values; a null result goes
 		// to the fail page.
-		item = itemService.getItem(item.getItemId());
+		item = (item == null) ? null : itemService.getItem(item.getItemId());
 
 		if (item == null) {
 			this.addActionError("The item not found");
