@@ -165,7 +165,7 @@ public class ItemOverviewAction extends ActionSupport implements ServletRequestA
 			}
             for (Integer itemId: itemIds) {
 				item = itemService.getItem(itemId);
-				if (item.getValidFlag()==1) {
+				if (item != null && item.getValidFlag()==1) {
 					item.setValidFlag(0);
 	            	itemService.updateItem(item);
 	    			String auditLog = "Item " + item.getDescription() + " has been disabled. ";
@@ -182,7 +182,7 @@ public class ItemOverviewAction extends ActionSupport implements ServletRequestA
 			}
             for (Integer itemId: itemIds) {
 				item = itemService.getItem(itemId);
-				if (item.getValidFlag()==0) {
+				if (item != null && item.getValidFlag()==0) {
 					if (MonitorTypes.isAggregable(item.getItemType())) {
 						Host host = hostService.getHost(item.getHostId());
 						if (host.getValidFlag()==0) {
@@ -235,6 +235,9 @@ public class ItemOverviewAction extends ActionSupport implements ServletRequestA
 			return "add";
 
 		} else if (listAction != null && listAction.equals("viewSelections")) {
+			if (itemIds ==null) {
+				return "fail";
+			}
 			itemVoList = itemService.findItemRecordsByIds(itemIds);
 
 			String persistedSelections = "";
