@@ -127,7 +127,8 @@ public class JdbcAddAction extends ActionSupport implements ServletRequestAware 
 		Jdbc jdbcForTest = new Jdbc(); 
 		CommonUtils.copyBeanProperties(jdbcForTest, jdbc);
 		if (jdbc.getPassword().equals("%1arbitraryvalue1%") ) {
-			jdbcForTest = SettingsCopier.copyJdbcSettings(jdbcService.getJdbc(jdbc.getJdbcId()));
+			jdbcForTest.setPassword(jdbcService.getJdbc(jdbc.getJdbcId()).getPassword());
+			jdbcForTest = SettingsCopier.copyJdbcSettings(jdbcForTest);
 		}
 		try {
 			boolean result = DatabaseChecker.testConnection(jdbcForTest);
