@@ -139,6 +139,9 @@ public class JdbcOverviewAction extends ActionSupport {
 			return "add";
 
 		} else if (listAction != null && listAction.equals("viewSelections")) {
+			if (jdbcId ==null || jdbcId.size()<=0) {
+				return "fail";
+			}
 			jdbcList = jdbcService.findJdbcsByIds(jdbcId);
 
 			String persistedSelections = "";
