@@ -176,6 +176,7 @@ public class MediaAddAction extends ActionSupport implements ServletRequestAware
 
 		if(media.getMediaId()==null) {
 			addActionError("The media id is required.");
+			return "input_test";
 		}
 		else {			
 			media = mediaService.getMedia(media.getMediaId());
