@@ -162,7 +162,13 @@ public class MediaOverviewAction extends ActionSupport implements ServletRequest
 			}									
 		}
 		else if(listAction!=null && listAction.equals("delete")) {			
-			List<ActionVo> relatedList = actionService.findActionVosByScript(this.mediaIds.get(0));
+			if(mediaIds==null || mediaIds.size()<=0) {
+				return "fail";
+			}
+			List<ActionVo> relatedList = new ArrayList<ActionVo>();
+			for(Integer mediaId: this.mediaIds) {
+				relatedList.addAll(actionService.findActionVosByScript(mediaId));
+			}
 			if(relatedList.size()>0) {
 				addActionError(relatedList.size()+" alert actions related to the media should be deleted first.");
 			}
@@ -213,9 +219,12 @@ public class MediaOverviewAction extends ActionSupport implements ServletRequest
 		// Ceiling division, e.g. 25 items at 10 per page gives 24/10+1 = 3. Zero items gives
 		// -1/10+1 = 1, since Java division truncates toward zero.
 		pageVo.setTotalPages((cvoList.size()-1)/pageVo.getTotalItemsPerPage()+1);
-		// Only an upper bound is applied to the requested page.
+		// The requested page is kept between 1 and the total page count.
 		if(page>pageVo.getTotalPages()) {
 			page = pageVo.getTotalPages();	
+		}
+		if(page<1) {
+			page = 1;
 		}
 		pageVo.setCurrentPage(page);
 		pageVo.setOriginalPage(page);
