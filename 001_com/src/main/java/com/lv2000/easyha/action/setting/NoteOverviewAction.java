@@ -160,6 +160,9 @@ public class NoteOverviewAction extends ActionSupport implements
 				return "fail";
 			}
 		} else if (listAction != null && listAction.equals("viewSelections")) {
+			if (this.noteId == null) {
+				return "fail";
+			}
 			this.noteList = noteService.findNotesByIds(this.noteId);
 			String selections = "";
 			for (Integer i : this.noteId) {
