@@ -39,10 +39,10 @@ public class PasscodeConfigAction extends ActionSupport {
 	@SkipValidation
 	public String edit() throws Exception {
 
-		if (passcode.length() < 4) {
+		if (passcode == null || passcode.length() < 4) {
 			addFieldError("passcode", "At least 4 char.");
 		}
-		if (!passcode.matches("^[a-zA-Z0-9]*$")) {
+		if (passcode != null && !passcode.matches("^[a-zA-Z0-9]*$")) {
 			addFieldError(
 					"passcode",
 					"Please fill in alpha or numeric characters i.e. letters A–Z and a–z, and digits 0–9.");
