@@ -155,7 +155,7 @@ public class ProxyOverviewAction extends ActionSupport {
 			return "add";
 		} else if (listAction != null && listAction.equals("aedit") && proxyId != null && proxyId.size() > 0) {
 			return "edit";
-		} else if (listAction != null && listAction.equals("viewSelections")) {
+		} else if (listAction != null && listAction.equals("viewSelections") && proxyId != null) {
 			this.proxyList = proxyService.findProxyConfsByIds(this.proxyId);
 			String selections = "";
 			for (Integer i : this.proxyId) {
