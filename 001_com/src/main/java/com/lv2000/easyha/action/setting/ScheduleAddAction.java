@@ -350,8 +350,10 @@ public class ScheduleAddAction extends ActionSupport implements ServletRequestAw
     @SkipValidation
     public String prepareAttach() throws Exception {
 	
-	if (entryId == null)
+	if (entryId == null) {
 	    addActionError("The entry id is required.");
+	    return "fail";
+	}
 	
 	if (targetType == 1) {// item
 	    Item item = itemService.getItem(entryId);
