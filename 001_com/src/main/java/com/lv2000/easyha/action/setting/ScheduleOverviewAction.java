@@ -133,7 +133,7 @@ public class ScheduleOverviewAction extends ActionSupport {
 				return "edit";
 			}
 			return "fail";
-		} else if(listAction != null && listAction.equals("delete")) {
+		} else if(listAction != null && listAction.equals("delete") && scheduleId != null) {
 			for(Integer id: scheduleId) {
 				List refs = this.scheduleReferenceService.findItemsBySchedule(id);
 				if(refs.size()>0) {
@@ -148,7 +148,7 @@ public class ScheduleOverviewAction extends ActionSupport {
 			}
 		} else if(listAction != null && listAction.equals("add")) {
 			return "add";
-		} else if(listAction != null && listAction.equals("viewSelections")) {
+		} else if(listAction != null && listAction.equals("viewSelections") && scheduleId != null) {
 			scheduleList = scheduleService.findSchedulesByIds(scheduleId);
 			String selections="";
 			for(Integer uid :scheduleId) {
