@@ -9,6 +9,7 @@ import com.lv2000.easyha.model.Script;
 import com.opensymphony.xwork2.ActionSupport;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.logging.Log;
@@ -141,7 +142,7 @@ public class ScriptOverviewAction extends ActionSupport {
 			addActionError("Predefined script is not permitted to change.");
 		} else if(listAction != null && listAction.equals("delete")) {
 			if(scriptId != null && scriptId.size()>0) {
-				if(this.scriptId.get(0)<=100000) {
+				if(Collections.min(this.scriptId)<=100000) {
 					this.addActionError("Predefined script is not permitted to change.");
 				} else {
 					scriptService.deleteScriptsByIds(scriptId);
@@ -150,7 +151,7 @@ public class ScriptOverviewAction extends ActionSupport {
 			}
 		} else if(listAction != null && listAction.equals("add")) {
 			return "add";
-		} else if(listAction != null && listAction.equals("viewSelections")) {
+		} else if(listAction != null && listAction.equals("viewSelections") && scriptId != null) {
 			scriptList = scriptService.findScriptsByIds(scriptId);
 			String selections="";
 			for(Integer uid :scriptId) {
