@@ -193,6 +193,9 @@ public class SmtpOverviewAction extends ActionSupport {
 			boolean hasError=false;
 			// Delete is all or nothing. Any media found for any selected id blocks the whole
 			// batch, whether that media is enabled or not.
+			if ( smtpId==null ) {
+				return "fail";
+			}
 			for ( int i : smtpId ) {
 				List<Media> mediaList = mediaService.findMediaByType(i);
 				if (mediaList!=null && mediaList.size()>0) {
@@ -213,6 +216,9 @@ public class SmtpOverviewAction extends ActionSupport {
 			return "add";
 		} else if ( listAction!=null && listAction.equals("viewSelections") ) {
 			// go to input.jsp with viewingOnlySelection=true
+			if ( smtpId==null ) {
+				return "fail";
+			}
 			smtpList =  smtpService.findSmtpsByIds(smtpId);
 			
 			// Joins the ids with commas. For example, [3, 7, 9] first gives ",3,7,9", and the
@@ -251,9 +257,12 @@ public class SmtpOverviewAction extends ActionSupport {
 		pageVo.setTotalPages( ((allSettings.size()-1)/pageVo.getTotalItemsPerPage()) +1 );
 		
 		// A page past the end is pulled back to the last page, e.g. 5 of 3 becomes 3. Values below
-		// 1 are not raised.
+		// 1 are raised to 1.
 		if (page > pageVo.getTotalPages() ) {
 			page = pageVo.getTotalPages();
+		}
+		if (page < 1) {
+			page = 1;
 		}
 		
 		pageVo.setCurrentPage(page);
