@@ -852,7 +852,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 		}
 		if(test){
 			//run the script once and show its output for confirmation
-			if(testBeforeSaveFlag==1){
+			if(Objects.equals(testBeforeSaveFlag,1)){
 				CommandOutput result=null;
 				try{
 					result=SshHelper.runScript(trigger.getGatherInfoHost(),trigger.getGatherInfoCmd());
@@ -1162,6 +1162,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 				triggerService.updateTrigger(t);
 			}
 		}
+		ServerConfig.getInstance().notifyServer(request.getLocalPort(), "reloadDT");
 		return "itemDesc";
 	}
 	public String changeGatherInfoActionState() throws Exception{
