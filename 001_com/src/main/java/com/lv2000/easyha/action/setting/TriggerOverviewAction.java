@@ -213,6 +213,9 @@ public class TriggerOverviewAction extends ActionSupport implements ServletReque
 		} else if ( listAction!=null && listAction.equals("delete") ) {
 			// Nothing is removed here. The first selected trigger is loaded and a confirmation
 			// page is shown instead.
+			if ( triggerId==null || triggerId.size()==0 ) {
+				return "fail";
+			}
 			trigger = triggerService.getTrigger(triggerId.get(0));	
 			return "confirm_delete";
 		} else if ( listAction!=null && listAction.equals("add") ) {
@@ -225,6 +228,9 @@ public class TriggerOverviewAction extends ActionSupport implements ServletReque
 			}
 		} else if ( listAction!=null && listAction.equals("viewSelections") ) {
 			// go to input.jsp with viewingOnlySelection=true
+			if ( triggerId==null ) {
+				return "fail";
+			}
 			List<Trigger> triggerListDb =  triggerService.findTriggersByIds(triggerId);
 			
 			triggerList = toTriggerVos( triggerListDb );
