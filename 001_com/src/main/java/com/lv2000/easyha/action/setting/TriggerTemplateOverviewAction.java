@@ -9,6 +9,7 @@ import com.lv2000.easyha.model.TriggerTemplate;
 import com.opensymphony.xwork2.ActionSupport;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -98,7 +99,7 @@ public class TriggerTemplateOverviewAction extends ActionSupport implements Serv
 		} else if(listAction != null && listAction.equals("delete")) {
 			if(templateId == null || templateId.size() <= 0) {
 				// nothing to delete
-			} else if(templateId.get(0) > 100000) {
+			} else if(Collections.min(templateId) > 100000) {
 				triggerTemplateService.deleteTriggerTemplatesByIds(templateId);
 				log.info("Trigger Template #"+templateId+" is deleted.");
 			} else {
