@@ -126,6 +126,9 @@ public class UserOverviewAction extends ActionSupport {
 		} else if(listAction != null && listAction.equals("add")) {
 			return "add";
 		} else if(listAction != null && listAction.equals("viewSelections")) {
+			if(userId == null) {
+				return "fail";
+			}
 			userList = userService.findUsersByNames(userId);
 			// Joins the ids into a comma list: "ann" and "bob" give ",ann,bob" and then "ann,bob".
 			String persistedSelections = "";
@@ -155,6 +158,7 @@ public class UserOverviewAction extends ActionSupport {
 		pageVo.setTotalPages((tempList.size()-1)/pageVo.getTotalItemsPerPage()+1);
 		
 		if(page > pageVo.getTotalPages()) page = pageVo.getTotalPages();
+		if(page < 1) page = 1;
 
 		pageVo.setCurrentPage(page);
 		pageVo.setOriginalPage(page);
