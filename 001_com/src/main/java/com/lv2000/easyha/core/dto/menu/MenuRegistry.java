@@ -10,7 +10,7 @@ public class MenuRegistry {
 	 */
 	static ArrayList<MenuItem> menus = null;
 
-	public static ArrayList<MenuItem> getMenus() {
+	public static synchronized ArrayList<MenuItem> getMenus() {
 		if (menus == null) {
 			buildMenus();
 		}
