@@ -8,6 +8,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import com.lv2000.easyha.support.LoggerProvider;
 import com.lv2000.easyha.dto3.Job;
@@ -30,7 +31,7 @@ public class AgentDiscovery {
 		return instance;
 	}
 
-	private Map<String, Job> agents = new HashMap<String, Job>();
+	private Map<String, Job> agents = new ConcurrentHashMap<String, Job>();
 	private long lastScanTime = 0;
 	public List<String> getAgentHostNames() {
 		List<String> list = new ArrayList<String>();
@@ -82,8 +83,7 @@ public class AgentDiscovery {
 					// A failed send to one agent is skipped and does not stop the others.
 					for(Job o: list) {
 						
-						try {
-							DatagramSocket datagramSocket = new DatagramSocket();
+						try (DatagramSocket datagramSocket = new DatagramSocket()) {
 							datagramSocket.setSoTimeout(500);
 							
 							byte[] buffer = "pls-scan-now".getBytes();
@@ -120,8 +120,7 @@ public class AgentDiscovery {
 		Long now = new Date().getTime();
 		// announce to unknown hosts or hosts not refreshed within two minutes
 		if(j==null || now - j.getDeadline() > 120000L) {
-			try {
-				DatagramSocket datagramSocket = new DatagramSocket();
+			try (DatagramSocket datagramSocket = new DatagramSocket()) {
 				datagramSocket.setSoTimeout(500);
 
 				byte[] buffer = "i-know-you".getBytes();
