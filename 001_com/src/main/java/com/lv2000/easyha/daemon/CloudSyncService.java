@@ -38,6 +38,7 @@ import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -86,6 +87,7 @@ public class CloudSyncService extends ScheduledWorker{
 	 * Bounded to 100 entries, so enqueue() blocks the producer while the queue is full.
 	 */
 	private BlockingQueue<Object> resultQueue = new LinkedBlockingQueue<Object>(100);
+	private final List<Object> stateSnapshot = Collections.synchronizedList(new ArrayList<Object>());
 	private ArrayList<Trigger> pendingTriggers = new ArrayList<Trigger>();
 	private HashMap<Integer, Event> eventMap = new HashMap<Integer, Event>();
 	private boolean started = false;
@@ -117,7 +119,7 @@ public class CloudSyncService extends ScheduledWorker{
 				log.info("About to stop cloud synchronization");
 				syncEnabled = false;
 			}
-			// syncEnabled is set first because enqueue() drops everything while it is false.
+			// The full state snapshot is taken only when sync has just been enabled.
 			if(syncEnabled)
 				enqueueAllState();
 		}
@@ -146,12 +148,14 @@ public class CloudSyncService extends ScheduledWorker{
 		while(!terminated) {
 			Object o;
 			try {
-				// The loop keeps draining until the queue has been idle for this long. A shutdown
-				// request shortens the wait to 100 ms so exit is quicker.
+				// The loop keeps draining until the queue has been idle for this long, or for at
+				// most about this long in total. A shutdown request shortens the wait to 100 ms so
+				// exit is quicker.
 				int timeout = 1000;
 				if(shutdownRequested)
 					timeout = 100;
-				while(!terminated && (o=resultQueue.poll(timeout, TimeUnit.MILLISECONDS))!=null) {
+				long deadline = System.currentTimeMillis() + timeout;
+				while(!terminated && System.currentTimeMillis() < deadline && (o=resultQueue.poll(timeout, TimeUnit.MILLISECONDS))!=null) {
 					list.add(o);
 				}
 			} catch (InterruptedException e) {
@@ -160,6 +164,10 @@ public class CloudSyncService extends ScheduledWorker{
 			if(counter > syncInterval) {
 				this.counter = 0;
 				this.onTick();
+			}
+			synchronized(stateSnapshot) {
+				list.addAll(stateSnapshot);
+				stateSnapshot.clear();
 			}
 			// Shutdown exits only once a pass collects nothing, so pending results are sent first.
 			if(list.size()==0) {
@@ -473,23 +481,23 @@ public class CloudSyncService extends ScheduledWorker{
 	private Date lastFailureTime = null;
 	
 	/**
-	 * Queues a full snapshot of items, triggers, applications and one property object. Every entry
-	 * is dropped unless syncEnabled is already true.
+	 * Queues a full snapshot of items, triggers, applications and one property object. The entries
+	 * are handed to the worker thread directly rather than through the bounded queue.
 	 */
 	private void enqueueAllState() {
 		List<Item> items = itemService.findItemsByKey(null, 1, -1);
 		for(Item i: items) {
-			enqueue(i);
+			stateSnapshot.add(i);
 		}
 		
 		List<Trigger> ts = triggerService.findTriggers(null, -1, -1);
 		for(Trigger t: ts) {
-			enqueue(t);
+			stateSnapshot.add(t);
 		}
 		
 		List<Application> aps = applicationService.findApplications(null, null);
 		for(Application app: aps) {
-			enqueue(app);
+			stateSnapshot.add(app);
 		}
 		
 		EasyHaProperty property = new EasyHaProperty();
@@ -513,7 +521,7 @@ public class CloudSyncService extends ScheduledWorker{
 		if(ServerConfig.getInstance().getServerAddr()!=null)
 			property.setServerAddr(ServerConfig.getInstance().getServerAddr());
 		
-		enqueue(property);
+		stateSnapshot.add(property);
 		
 	}
 	public TriggerDao getTriggerService() {
