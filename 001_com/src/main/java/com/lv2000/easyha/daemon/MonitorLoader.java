@@ -185,7 +185,7 @@ public class MonitorLoader {
 			else{
 				// For example, class description "CPU" and item description "web01" give
 				// "[CPU]web01". A later call finds "CPU" and leaves the text as it is.
-				if (item.getDescription().indexOf(item2.getDescription())<0){//avoid being added twice
+				if (item2.getDescription()!=null && item.getDescription().indexOf(item2.getDescription())<0){//avoid being added twice
 					item.setDescription("["+item2.getDescription()+"]"+item.getDescription());
 				}
 			}			
