@@ -137,11 +137,14 @@ public class MonitorManager {
   private ArrayList<Integer> failedHostIds = new ArrayList<Integer>();
 
   /**
-   * The queue is bounded at 100 entries, and producers use put, which blocks while it is full.
+   * The queue is bounded at 100 entries, and producers other than the result loop use put, which
+   * blocks while it is full.
    * That includes queueSelfMonitorMessage called from the refresh on the tick thread.
    */
   private BlockingQueue<SampleBase> resultQueue = new LinkedBlockingQueue<SampleBase>(
       100);
+
+  private volatile Thread resultLoopThread = null;
 
   private boolean stopRequested = false;
 
@@ -255,10 +258,11 @@ public class MonitorManager {
     List<ItemVo> items = itemService.findItemRecords(null, -1, -1, -1);
     totalItems = items.size();
     int prevSize = activeItems.size();
-    Iterator<Integer> it = activeItems.keySet().iterator();
-
     ArrayList<Integer> toDelete = new ArrayList<Integer>();
     ArrayList<Integer> toRefresh = new ArrayList<Integer>();
+
+    synchronized (activeItems) {
+    Iterator<Integer> it = activeItems.keySet().iterator();
 
     /*
      * Search orphan objects and put them to delete list. In addition put the
@@ -284,6 +288,7 @@ public class MonitorManager {
         toDelete.add(itemId);
       }
 
+    }
     }
 
     // Refreshed items are cancelled here. They are then started again by the addition loop below
@@ -403,6 +408,8 @@ public class MonitorManager {
                   log.error(msg, e1);
                   this.queueSelfMonitorMessage(msg + " More info: "
                       + e1.getMessage(), true, vo.getItemId());
+                  session = new SshSession();
+                  session.setStatus(SshResult.unknown);
                 }
 
                 if (session.getConnection() == null) {
@@ -613,7 +620,9 @@ public class MonitorManager {
           // handled. Such items are retried on later refreshes, and the cloud sync below still
           // runs for them.
           if (entry != null) {
-            activeItems.put(vo.getItemId(), entry);
+            synchronized (activeItems) {
+              activeItems.put(vo.getItemId(), entry);
+            }
             notifyActiveStateChange(vo.getItemId(), false);
           }
 
@@ -799,10 +808,13 @@ public class MonitorManager {
   }
 
   /**
-   * The connection is removed from the cache here; close is not called.
+   * The connection is removed from the cache here and closed.
    */
   private void removeConnection(Integer hostId) {
-    sshConnections.remove(hostId);
+    Connection conn = sshConnections.remove(hostId);
+    if (conn != null) {
+      conn.close();
+    }
   }
 
   public void queueSelfMonitorMessage(String message, boolean alert, int itemId) {
@@ -814,7 +826,13 @@ public class MonitorManager {
     result.setClock((int) (new Date().getTime() / 1000L));
     result.setItemId(itemId);
     try {
-      resultQueue.put(result);
+      if (Thread.currentThread() == resultLoopThread) {
+        if (!resultQueue.offer(result)) {
+          log.error("Result queue full. SelfMonitorResult dropped: " + message);
+        }
+      } else {
+        resultQueue.put(result);
+      }
     } catch (InterruptedException e1) {
       log.error("Failed to add SelfMonitorResult.", e1);
     }
@@ -839,6 +857,7 @@ public class MonitorManager {
    * write the data to database.
    */
   public void runResultLoop() {
+    resultLoopThread = Thread.currentThread();
     // Polling with a timeout lets the loop notice stop requests. After a stop request the timeout
     // drops to 100 ms, and the first empty poll ends the loop.
     while (!stopped) {
@@ -1367,7 +1386,9 @@ public class MonitorManager {
 
       // Cached latest results are removed for these types. Proc-stat and biz-data results keep
       // their last value after a cancel.
-      activeItems.remove(itemId);
+      synchronized (activeItems) {
+        activeItems.remove(itemId);
+      }
       serviceUpResults.remove(itemId);
       vmstatResults.remove(itemId);
       diskFreeResults.remove(itemId);
@@ -1388,8 +1409,10 @@ public class MonitorManager {
     for (Integer hostId : sshConnections.keySet()) {
       toDelete.add(hostId);
     }
-    for (Integer itemId : activeItems.keySet()) {
-      toDelete.remove(activeItems.get(itemId).getListener().getHostId());
+    synchronized (activeItems) {
+      for (Integer itemId : activeItems.keySet()) {
+        toDelete.remove(activeItems.get(itemId).getListener().getHostId());
+      }
     }
     for (Integer hostId : toDelete) {
       Connection conn = sshConnections.get(hostId);
