@@ -290,6 +290,8 @@ public class ResultCacheImpl implements ResultCache {
 		serviceUpResults.put(itemId, null);
 		diskFreeResults.put(itemId, null);
 		jstatResults.put(itemId, null);
+		procStatResults.put(itemId, null);
+		bizDataResults.put(itemId, null);
 	}
 
 	private HashMap<Integer, Integer> delays = new HashMap<Integer, Integer>();
