@@ -201,7 +201,8 @@ public class ScheduleMonitor extends ScheduledWorker{
 		//add to list
 		log.info("schedule: "+item);
 		synchronized(pendingSchedules){
-			pendingSchedules.add(item);
+			if (item.getActionTime()!=null)
+				pendingSchedules.add(item);
 			Collections.sort(pendingSchedules);
 		}		
 		return on;
