@@ -117,8 +117,8 @@ public class StatisticsCollector {
         Collections.sort(items, new Comparator<ItemTiming>() {
             @Override
             public int compare(ItemTiming o1, ItemTiming o2) {
-                // Descending by total time. The long difference is cast to int.
-                return (int)(o2.getTotalMillis() - o1.getTotalMillis());
+                // Descending by total time.
+                return Long.compare(o2.getTotalMillis(), o1.getTotalMillis());
             }
         });
 
@@ -135,9 +135,8 @@ public class StatisticsCollector {
         Collections.sort(items, new Comparator<ItemTiming>() {
             @Override
             public int compare(ItemTiming o1, ItemTiming o2) {
-                // Descending by average time. It never returns 0, so equal averages still get an
-                // order.
-                return ( ((float)o2.getTotalMillis()/o2.getCount()) - ((float)o1.getTotalMillis()/o1.getCount()) ) > 0 ?1:-1;
+                // Descending by average time. Equal averages compare as equal.
+                return Float.compare((float)o2.getTotalMillis()/o2.getCount(), (float)o1.getTotalMillis()/o1.getCount());
             }
         });
 
@@ -227,10 +226,11 @@ public class StatisticsCollector {
             this.requestQueue.put(r);
         } catch (InterruptedException e) {
             log.error("requesQueue.put", e);
+            Thread.currentThread().interrupt();
         }
     }
 
-    public static StatisticsCollector getInstance(){
+    public static synchronized StatisticsCollector getInstance(){
         // Created lazily. The constructor also starts the timer and the polling thread.
         if(instance == null) instance = new StatisticsCollector();
         return instance;
