@@ -120,7 +120,7 @@ public class TriggerEvaluator extends ScheduledWorker {
 
         //load all triggers from db.
         List<Trigger> triggers = triggerDao.findTriggers("item_id", 1, -1);
-        // Counts every trigger loaded, before invalid ones are filtered out below.
+        // Starts at every trigger loaded; each invalid one removed below is subtracted.
         validTriggerCount = triggers.size();
 
         // The list is filtered in place, so the index is stepped back after each removal.
@@ -148,6 +148,7 @@ public class TriggerEvaluator extends ScheduledWorker {
 
             if(!isValidTrigger){
                 triggers.remove(i);
+                validTriggerCount--;
                 // The next element has shifted into this index, so it must not be skipped.
                 i--;
             }else{
