@@ -87,6 +87,7 @@ public class OpenHttpLinkMedia implements SimpleMediaIntf {
         contentType = conn.getHeaderField("Set-Cookie");
         // getInputStream throws for an HTTP error status, so a 4xx or 5xx reply makes execute()
         // fail.
+        try {
         inputStream = new BufferedInputStream(conn.getInputStream());    
         
 
@@ -111,6 +112,7 @@ public class OpenHttpLinkMedia implements SimpleMediaIntf {
             
         }    
         
+        } finally {
         if (outputStream != null)    
             outputStream.close();    
         if (inputStream != null)    
@@ -118,6 +120,7 @@ public class OpenHttpLinkMedia implements SimpleMediaIntf {
         
         if (conn != null)    
             conn.disconnect();
+        }
 		
 	}
 
