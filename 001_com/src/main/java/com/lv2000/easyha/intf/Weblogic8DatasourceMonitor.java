@@ -31,14 +31,14 @@ public class Weblogic8DatasourceMonitor implements SimpleMonitorIntf {
 		Map<String, String> postFormData = new HashMap<String, String>();
 		postFormData.put("j_username", param2);
 		postFormData.put("j_password", param3);
-		postFormData.put("j_character_encoding", "GBK");
+		postFormData.put("j_character_encoding", "UTF-8");
 		
-		// initial() returns true whatever the login reply; postForm signals failure only by
+		// initial() returns false when the login post fails; postForm signals failure only by
 		// printing it and returning null.
 		String response = postForm(this.baseUrl+"/j_security_check", postFormData, this.sessionCookie);
 		
 		
-		return true;
+		return response != null;
 	}
 
 	/**
@@ -69,6 +69,7 @@ public class Weblogic8DatasourceMonitor implements SimpleMonitorIntf {
         
         
         contentType = conn.getHeaderField("Set-Cookie");
+        try {
         inputStream = new BufferedInputStream(conn.getInputStream());    
         
 
@@ -102,6 +103,10 @@ public class Weblogic8DatasourceMonitor implements SimpleMonitorIntf {
             
         }    
         
+        // allBytes stays null for a zero-length body, so this line throws NullPointerException on
+        // an empty response.
+        return new String(allBytes, 0, allBytesReadCount, "UTF-8");
+        } finally {
         if (outputStream != null)    
             outputStream.close();    
         if (inputStream != null)    
@@ -109,10 +114,7 @@ public class Weblogic8DatasourceMonitor implements SimpleMonitorIntf {
         
         if (conn != null)    
             conn.disconnect();
-        
-        // allBytes stays null for a zero-length body, so this line throws NullPointerException on
-        // an empty response.
-        return new String(allBytes, 0, allBytesReadCount, "UTF-8");
+        }
 
 	}	
 	
