@@ -36,11 +36,13 @@ public class HttpLinkMedia extends AbstractMedia implements MediaExecutableIntf 
 				u = new URL(myurl);
 			    uc = (HttpURLConnection)u.openConnection();
 			    uc.setConnectTimeout(25* 1000);
+			    uc.setReadTimeout(25* 1000);
 				uc.connect();
 			} catch (Exception e) {
 				throw new Exception("Failed to open the connection. URL:" + myurl + " More info:"+e.getClass().getName()+": " + e.getMessage(), e);
 			}
 			String raw = uc.getHeaderField("Set-Cookie");
+			try {
 			in = new BufferedInputStream(uc.getInputStream());
 
 			byte fullContent[] = null;
@@ -66,6 +68,12 @@ public class HttpLinkMedia extends AbstractMedia implements MediaExecutableIntf 
 			uc.disconnect();
 			fos = null;
 			in = null;
+			} finally {
+				if (in != null) {
+					in.close();
+				}
+				uc.disconnect();
+			}
 			return ;
 		} catch (Throwable e) {
 			log.error("Failed to open link", e);
