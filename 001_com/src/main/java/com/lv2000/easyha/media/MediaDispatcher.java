@@ -34,7 +34,7 @@ public class MediaDispatcher {
 	//mediaID <--> ActionVo
 	HashMap<Integer, LinkedList<ActionVo>> pendingActions = new HashMap<Integer,  LinkedList<ActionVo>>();
 
-	public boolean dispatch(ActionVo action){
+	public synchronized boolean dispatch(ActionVo action){
 		MediaExecutableIntf media = mediaCache.get(action.getMediaId());
 		if (media==null){
 			media = createMedia(action.getMedia());//create media object
@@ -89,6 +89,7 @@ public class MediaDispatcher {
 				((SimpleMediaIntf)mediaObj).initial(media.getParam1());
 			} catch (Exception e) {
 				log.error("Failed to get customized media object. class name: " + media.getClassName(), e);
+				mediaObj = null;
 			}
 		}
 		return mediaObj;
@@ -98,6 +99,7 @@ public class MediaDispatcher {
 		this.smtpConfigService = smtpConfigService;
 	}
 	public void onMediaFinished(Integer mediaId, String error,  Integer eventId, Integer actionId) {
+		synchronized (this) {
 		if (error==null){
 			lastRunTimes.remove(mediaId);
 			LinkedList<ActionVo> list = pendingActions.get(mediaId);
@@ -108,9 +110,10 @@ public class MediaDispatcher {
 		}else{
 			lastRunTimes.put(mediaId, new Date(0));
 		}
+		}
 		AlertDispatcher.getInstance().recordNotification(eventId, actionId, mediaId, error);
 	}
-	public void clearStale() {
+	public synchronized void clearStale() {
 		ArrayList<Integer> ar = new ArrayList<Integer>();
 		for(Integer mediaId: lastRunTimes.keySet()){
 			if(lastRunTimes.get(mediaId).getTime()==0){
