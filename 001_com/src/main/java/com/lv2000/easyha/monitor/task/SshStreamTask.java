@@ -29,7 +29,7 @@ public class SshStreamTask implements Runnable {
 	
 	Item item = null;
 	BlockingQueue<SampleBase> resultQueue;
-	boolean stopped = false;
+	volatile boolean stopped = false;
 	long intervalMs = 1;
 
 	public SshStreamTask(Item item,
@@ -80,8 +80,9 @@ public class SshStreamTask implements Runnable {
 			log.error("Connection is null. More info: "+sshSession.getStatus());
 			return ;
 		}
+		Session sess = null;
 		try {
-			Session sess = conn.openSession();
+			sess = conn.openSession();
 
 			sess.execCommand(this.buildCommand());
 
@@ -164,6 +165,7 @@ public class SshStreamTask implements Runnable {
 							MonitorManager.getInstance().disableItemForExpiredPassword(item.getItemId());
 							stopped = true;
 						}
+						clearBuffer(buffer);
 					}
 				}
 					
@@ -179,6 +181,9 @@ public class SshStreamTask implements Runnable {
 			System.out.println("sess.close()");
 		} catch (Exception e) {
 			log.error("Failed to get data from ssh2 server", e);
+		} finally {
+			if (sess != null)
+				sess.close();
 		}
 	}
 
