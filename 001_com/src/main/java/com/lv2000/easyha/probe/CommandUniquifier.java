@@ -234,7 +234,7 @@ public class CommandUniquifier {
 		
 		for (int ii=0; ii<=str.length(); ii++) {
 			if (ii==str.length()) {		// last chunk
-				if (eob < str.length()-2) { 
+				if (eob < str.length()-1) { 
 					tokens.add(new KeyedCount(str.substring(eob+1), eob+1));
 				}
 				break;
