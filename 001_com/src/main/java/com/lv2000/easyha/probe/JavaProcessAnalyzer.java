@@ -135,7 +135,7 @@ public class JavaProcessAnalyzer extends CommandUniquifier {
 				}
 				
 			}
-			else {
+			else if (pos_jar < args.length) {
 				pos_main = pos_jar;
 			}
 			
