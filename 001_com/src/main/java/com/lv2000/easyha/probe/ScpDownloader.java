@@ -23,13 +23,19 @@ public class ScpDownloader
 	public static void download(String host, String username, String password, String remoteFilePath, String localTargetDir) throws IOException
 	{
 		Connection conn = new Connection(host);
-		conn.connect();
-		boolean isAuthenticated = conn.authenticateWithPassword(username,
-				password);
-		if (isAuthenticated == false)
-			throw new IOException("Authentication failed.");
-		conn.createSCPClient().get(remoteFilePath, localTargetDir);
-		conn.close();
+		try
+		{
+			conn.connect();
+			boolean isAuthenticated = conn.authenticateWithPassword(username,
+					password);
+			if (isAuthenticated == false)
+				throw new IOException("Authentication failed.");
+			conn.createSCPClient().get(remoteFilePath, localTargetDir);
+		}
+		finally
+		{
+			conn.close();
+		}
 
 		System.out.println(new Date());
 	}
