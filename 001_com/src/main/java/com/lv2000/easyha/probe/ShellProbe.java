@@ -107,6 +107,7 @@ public class ShellProbe
             log.error("Failed to requestPTY", e);
             
             output.setStatus(SshResult.failedToRequestPTY);
+            sess.close();
             return output;
         }
 
@@ -122,6 +123,7 @@ public class ShellProbe
         {
             log.error("Failed to execCommand", ex);
             output.setStatus(SshResult.failedToExecCommand);
+            sess.close();
             return output;
         }
 
@@ -142,6 +144,7 @@ public class ShellProbe
             {
                 log.error("Failed to readLine", e);
                 output.setStatus(SshResult.failedToReadLine);
+                sess.close();
                 return output;
             }
             if (line == null)
