@@ -74,6 +74,7 @@ public class SshHelper {
 		String login = host.getLogin();
 		String password = host.getPassword();
 
+		Connection conn = null;
 		try {
 
 			Session ssh2Session = null;
@@ -81,7 +82,7 @@ public class SshHelper {
 			Proxy proxy = createProxy(host);
 
 			// ganymed-ssh2 takes no java.net.Proxy (only HTTPProxyData), so the SOCKS proxy is not applied.
-			Connection conn = new Connection(hostName, port);
+			conn = new Connection(hostName, port);
 
 			// Connect to the SSH-SERVER
 
@@ -102,6 +103,7 @@ public class SshHelper {
 			}
 
 			if (!authenticated) {
+				conn.close();
 				return "Authentication failed. Please verify the login and password.";
 			}
 
@@ -132,6 +134,9 @@ public class SshHelper {
 			return null;
 
 		} catch (IOException ex) {
+			if (conn != null) {
+				conn.close();
+			}
 			return ex.getMessage();
 		}
 
@@ -625,6 +630,9 @@ public class SshHelper {
 			} else {
 				String errMsg = "No response when execuate: echo $PATH";
 				log.error(errMsg);
+				if (needClose) {
+					conn.close();
+				}
 				throw new Exception(errMsg);
 			}
 		}
@@ -744,12 +752,14 @@ public class SshHelper {
 		} catch (IOException e) {
 			log.error("Failed to connect to SSH2 server, authenticate failed.",
 					e);
+			conn.close();
 			sshSession.setStatus(SshResult.failedToAuthenticateWithPassword);
 			return sshSession;
 		}
 
 		if (!authenticated) {
 			log.error("Failed to connect to SSH2 server, incorrect passwords.");
+			conn.close();
 			sshSession.setStatus(SshResult.passwordIncorrect);
 			return sshSession;
 		} else {
