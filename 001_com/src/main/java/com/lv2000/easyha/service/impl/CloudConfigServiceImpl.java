@@ -89,6 +89,8 @@ public class CloudConfigServiceImpl implements KeyValueConfigDao {
 			saveConfigValue(6, null, configs.getHashToken());
 		if ((configs.getProxyId() != null) && (!configs.getProxyId().equals(existingConfigs.getProxyId())))
 			saveConfigValue(7, configs.getProxyId(), null);
+		if ((configs.getServerUrl() != null) && (!configs.getServerUrl().equals(existingConfigs.getServerUrl())))
+			saveConfigValue(4, null, configs.getServerUrl());
 	}
 
 	// inserts the key when it is missing, otherwise updates it
