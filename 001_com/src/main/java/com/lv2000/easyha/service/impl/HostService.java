@@ -70,7 +70,7 @@ public class HostService implements HostDao {
 			criteria.andHostLike("%"+host.trim()+"%");
 		}
 
-		if(orderBy != null)
+		if(orderBy != null && orderBy.matches("\\s*[\\w.]+(\\s+(?i:asc|desc))?(\\s*,\\s*[\\w.]+(\\s+(?i:asc|desc))?)*\\s*"))
 			hostExample.setOrderByClause(orderBy);
 
 		return hostMapper.selectByExample(hostExample);
