@@ -1261,7 +1261,11 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
 
     @Override
     public void startHouseKeeper() {
-        Date latestDate = truncateToDay(getHouseKeeperCtrl().getLatestTrendDate());
+        Date latestTrendDate = getHouseKeeperCtrl().getLatestTrendDate();
+        if (latestTrendDate == null) {
+            return;
+        }
+        Date latestDate = truncateToDay(latestTrendDate);
         System.out.println(latestDate);
         // Rebuilds fire summaries for each of the 30 days before the latest trend date.
         for (int i = 0; i < 30; i++) {
