@@ -244,6 +244,8 @@ public class ItemServiceImpl implements ItemDao {
 		for (Host host:hosts) {
 			hostIds.add(host.getHostId());
 		}
+		if (hostIds.isEmpty())
+			return new ArrayList<Item>();
 		ItemExample example = new ItemExample();
 		ItemExample.Criteria criteria = example.createCriteria();
 		criteria.andHostIdIn(hostIds);
@@ -440,7 +442,7 @@ public class ItemServiceImpl implements ItemDao {
 			if (item.getHostId() != null && item.getHostId() != 0)
 			{
 				Host host = hostMapper.selectByPrimaryKey(item.getHostId());
-				item.setHostDesc(host.getName());
+				item.setHostDesc(host == null ? null : host.getName());
 			}
 			else
 				item.setHostDesc("*ERROR*");
