@@ -278,6 +278,9 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 						break;
 					}
 				}
+				if(countVmstatResults(itemId, 0, endClock) == 0){
+					break;
+				}
 				// nothing in this window: step back past it, then widen the window
 				endClock = endClock - (limit * interval*array);		
 				array ++;
@@ -316,6 +319,9 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 					if(count < limit){
 						break;
 					}
+				}
+				if(countServiceUpResults(itemId, 0, endClock) == 0){
+					break;
 				}
 				// nothing in this window: step back past it, then widen the window
 				endClock = endClock - (limit * interval*array);		
@@ -357,6 +363,9 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 						break;
 					}
 				}
+				if(countJstatResults(itemId, 0, endClock) == 0){
+					break;
+				}
 				// nothing in this window: step back past it, then widen the window
 				endClock = endClock - (limit * interval*array);		
 				array ++;
@@ -397,6 +406,9 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 					if(count < limit){
 						break;
 					}
+				}
+				if(countCustomizedMonitorResults(itemId, 0, endClock) == 0){
+					break;
 				}
 				// nothing in this window: step back past it, then widen the window
 				endClock = endClock - (limit * interval*array);		
@@ -632,6 +644,9 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 						break;
 					}
 				}
+				if(countDiskFreeResults(itemId, 0, endClock) == 0){
+					break;
+				}
 				// nothing in this window: step back past it, then widen the window
 				endClock = endClock - (limit * interval*array);		
 				array ++;
@@ -673,6 +688,9 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 						break;
 					}
 				}
+				if(countProcStatResults(itemId, 0, endClock) == 0){
+					break;
+				}
 				// nothing in this window: step back past it, then widen the window
 				endClock = endClock - (limit * interval*array);		
 				array ++;
@@ -713,6 +731,9 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 					if(count < limit){
 						break;
 					}
+				}
+				if(countBizDataResults(itemId, 0, endClock) == 0){
+					break;
 				}
 				// nothing in this window: step back past it, then widen the window
 				endClock = endClock - (limit * interval*array);		
