@@ -12,6 +12,7 @@ import com.lv2000.easyha.support.LoggerProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.apache.commons.logging.Log;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -31,6 +32,10 @@ public class ScheduleService  implements ScheduleDao{
 
 	private static Log log = LoggerProvider.getLogger();
 
+	// Column names, each optionally followed by asc/desc, separated by commas.
+	private static final Pattern ORDER_BY_PATTERN = Pattern.compile(
+			"\\s*[A-Za-z_][A-Za-z0-9_.]*(\\s+(?i:asc|desc))?(\\s*,\\s*[A-Za-z_][A-Za-z0-9_.]*(\\s+(?i:asc|desc))?)*\\s*");
+
 	public int countSchedules() {
 		ScheduleExample e = new ScheduleExample();
 
@@ -41,7 +46,7 @@ public class ScheduleService  implements ScheduleDao{
 	public List<Schedule> findSchedules(String orderBy, String scheduleName) {
 		ScheduleExample schedExam = new ScheduleExample();
 
-		if(orderBy != null)
+		if(orderBy != null && ORDER_BY_PATTERN.matcher(orderBy).matches())
 			schedExam.setOrderByClause(orderBy);
 
 		// The length check runs before trim, so a whitespace-only name becomes the pattern "%%",
