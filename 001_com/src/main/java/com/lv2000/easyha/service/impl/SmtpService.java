@@ -7,6 +7,7 @@ import com.lv2000.easyha.service.SmtpDao;
 import com.lv2000.easyha.support.LoggerProvider;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.apache.commons.logging.Log;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -19,6 +20,9 @@ public class SmtpService implements SmtpDao {
 	private SmtpMapper smtpMapper;
 	
 	private static Log log = LoggerProvider.getLogger();
+	
+	private static final Pattern ORDER_BY_PATTERN = Pattern.compile(
+			"^\\s*[A-Za-z_][A-Za-z0-9_.]*(\\s+(?i:asc|desc))?\\s*(,\\s*[A-Za-z_][A-Za-z0-9_.]*(\\s+(?i:asc|desc))?\\s*)*$");
 	
 	public int countSmtps(){
 		SmtpExample emailExample = new SmtpExample();
@@ -36,7 +40,7 @@ public class SmtpService implements SmtpDao {
 			criteria.andValidFlagEqualTo(validFlag);
 		}
 		
-		if(orderBy != null)
+		if(orderBy != null && ORDER_BY_PATTERN.matcher(orderBy).matches())
 			smtpExam.setOrderByClause(orderBy);
 		
 		return smtpMapper.selectByExample(smtpExam);
