@@ -62,13 +62,18 @@ public class StartupConfigServlet extends HttpServlet {
 
 	final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(2);
 
+	private volatile Thread daemonStarter = null;
+
 	
 	public StartupConfigServlet() {
 	}
 
 	@Override
 	public void destroy() {
-		// One try covers every stop, so an exception from any of them skips the stops after it.
+		if (daemonStarter != null) {
+			daemonStarter.interrupt();
+		}
+		// One try covers the daemon stops, so an exception from any of them skips the stops after it.
 		try {
 			if (scheduledTask != null) {
 				// Passing true interrupts a run that is already in progress.
@@ -83,6 +88,7 @@ public class StartupConfigServlet extends HttpServlet {
 		} catch (Exception e) {
 			log.error("Threw exception while destroy StartupConfigServlet.", e);
 		}
+		scheduler.shutdownNow();
 		super.destroy();
 	}
 
@@ -119,6 +125,14 @@ public class StartupConfigServlet extends HttpServlet {
 			props.load(resourceAsStream);
 		} catch (Exception e) {
 			e.printStackTrace(System.out);
+		} finally {
+			if (resourceAsStream != null) {
+				try {
+					resourceAsStream.close();
+				} catch (Exception e) {
+					e.printStackTrace(System.out);
+				}
+			}
 		}
 		// props is never null here, so only logFile decides whether log4j is configured.
 		if (props != null && logFile != null) {
@@ -245,6 +259,7 @@ public class StartupConfigServlet extends HttpServlet {
 						Thread.sleep(1000);
 					} catch (InterruptedException e) {
 						log.error("Start daemon failed.", e);
+						return;
 					}
 				}
 			}
@@ -253,6 +268,7 @@ public class StartupConfigServlet extends HttpServlet {
 		// This method sets that flag only to false, and only when the thread fails to start.
 		if(!ServerConfig.getInstance().isDaemonsStarted()) {
 			try {
+				daemonStarter = startDaemons;
 				startDaemons.start();
 			} catch (Exception e) {
 				log.error("Failed to start daemons.", e);
