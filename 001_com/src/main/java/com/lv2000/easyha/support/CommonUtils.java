@@ -75,6 +75,14 @@ public class CommonUtils {
 			properties.load(ins);
 		} catch (Exception e) {
 			//Ignored, an empty set of properties is returned
+		} finally {
+			if (ins != null) {
+				try {
+					ins.close();
+				} catch (IOException e) {
+					//Ignored
+				}
+			}
 		}
 	
 		return properties;
@@ -84,6 +92,8 @@ public class CommonUtils {
 	 * Bytes are decoded with the platform default charset.
 	 */
 	public static String readResourceAsString(String resourceName) throws IOException {
+		if (PayloadClassLoader.class.getResource(resourceName) == null)
+			return null;
 		byte[] bytes = readResourceBytes(resourceName);
 		if (bytes==null) 
 			return null;
@@ -118,11 +128,18 @@ public class CommonUtils {
 				properties = new Properties();
 				if (inputStream != null) {
 					properties.load(inputStream);
-					inputStream.close();
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace(System.out); 
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace(System.out);
+				}
+			}
 		}
 		
 		return properties;
@@ -251,8 +268,13 @@ public class CommonUtils {
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		int nRead;
 		byte[] data = new byte[1024];
-		while ((nRead = is.read(data, 0, data.length)) != -1) {
-			buffer.write(data, 0, nRead);
+		try {
+			while ((nRead = is.read(data, 0, data.length)) != -1) {
+				buffer.write(data, 0, nRead);
+			}
+		} finally {
+			if (is != null)
+				is.close();
 		}
 
 		byte[] bytes = buffer.toByteArray();
