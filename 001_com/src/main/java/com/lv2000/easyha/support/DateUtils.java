@@ -18,7 +18,9 @@ public class DateUtils {
 	public static String formatDate(Date date){
 		if(date==null)
 			date = new Date();
-		return dateFormat.format(date);
+		synchronized (dateFormat) {
+			return dateFormat.format(date);
+		}
 	}
 	
 	/**
@@ -27,7 +29,9 @@ public class DateUtils {
 	public static String formatDateTime(Date date){
 		if(date==null)
 			date = new Date();
-		return dateTimeFormat.format(date);
+		synchronized (dateTimeFormat) {
+			return dateTimeFormat.format(date);
+		}
 	}
 	
 	/**
