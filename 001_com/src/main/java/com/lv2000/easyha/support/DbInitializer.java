@@ -157,6 +157,11 @@ public class DbInitializer {
 			}
 			if (conn != null) {
 				try {
+					conn.rollback();
+				} catch (SQLException ignore) {
+					// ignore
+				}
+				try {
 					conn.close();
 				} catch (SQLException ignore) {
 					// ignore
@@ -183,9 +188,12 @@ public class DbInitializer {
 			text = CommonUtils.readResourceAsString(script);
 		} catch (IOException e) {
 			log.error("Failed to get init.sql.", e);
+			throw new SQLException("Failed to read script: " + script, e);
 		}
-		// If the resource cannot be read, the error is logged and the script is silently treated
-		// as empty.
+		// A script that cannot be read or is missing fails with an SQLException.
+		if (text == null) {
+			throw new SQLException("Failed to read script: " + script);
+		}
 		if (text != null) {
 			List<String> sqls = splitStatements(text);
 			for(String sql: sqls) {
@@ -253,9 +261,8 @@ public class DbInitializer {
 
 	                i += 2;
 
-	                // Every line comment must be followed by '\n'. Otherwise charAt runs past the
-	                // end and throws.
-	                while (script.charAt(i) != '\n') {
+	                // A line comment runs to the next '\n' or to the end of the script.
+	                while (i < scriptLength && script.charAt(i) != '\n') {
 	                    i++;
 	                }
 
