@@ -213,7 +213,7 @@ public class HtmlUtils {
 		
 		for(ItemGroup group:itemGroups)
 		{
-			buff.append("<optgroup label=\""+group.getGroupName()+"\">\r\n");
+			buff.append("<optgroup label=\""+escapeHtml(group.getGroupName())+"\">\r\n");
 			for(Item item:group.getItemList())
 			{
 				String selected="";
@@ -228,7 +228,7 @@ public class HtmlUtils {
 				String invalid=" ";
 				if(item.getValidFlag()==0)
 					invalid="*";
-				buff.append("<option value='"+item.getItemId()+"' "+ selected+" >"+invalid+ item.getDescription()+"</option>\r\n");
+				buff.append("<option value='"+item.getItemId()+"' "+ selected+" >"+invalid+ escapeHtml(item.getDescription())+"</option>\r\n");
 			}
 			buff.append("</optgroup>\r\n");
 		}
