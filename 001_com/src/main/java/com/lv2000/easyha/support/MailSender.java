@@ -48,6 +48,7 @@ public class MailSender {
 			else
 				props.setProperty("mail.smtp.socketFactory.class", SSL_FACTORY);
 
+			props.setProperty("mail.smtp.port", smtpSetting.getPort());
             props.setProperty("mail.smtp.socketFactory.port", smtpSetting.getPort());
 			props.setProperty("mail.smtp.socketFactory.fallback", "false");
 		}
