@@ -27,7 +27,7 @@ public class MonitorTypeRegistry {
 		return enabledTypes;
 	}
 	
-	public static ArrayList<MetricInterval> getAllTypes(){
+	public static synchronized ArrayList<MetricInterval> getAllTypes(){
 		if(types==null){
 			types = new ArrayList<MetricInterval>();
 			MetricInterval mi = null;
