@@ -748,7 +748,7 @@ public class ServerConfig extends FeatureFlags {
     }
 
     public boolean isMarkedDirty() {
-        return dirty;
+        return dirty != null && dirty;
     }
 
     /**
@@ -864,12 +864,14 @@ public class ServerConfig extends FeatureFlags {
      */
     public void refreshDatabaseState() {
         // no parallel check
-        if (checking) {
-            return;
+        synchronized (ServerConfig.class) {
+            if (checking) {
+                return;
+            }
+            checking = true;
         }
         boolean detectDatabaseUp = true;
         try {
-            checking = true;
             if (dbHelper == null) {
                 return;
             }
@@ -925,7 +927,9 @@ public class ServerConfig extends FeatureFlags {
                 log.error("DB is unreachable.");
             }
         } finally {
-            checking = false;
+            synchronized (ServerConfig.class) {
+                checking = false;
+            }
         }
     }
 
@@ -948,10 +952,13 @@ public class ServerConfig extends FeatureFlags {
                 // The body is read to the end and discarded; only the request itself matters.
                 // Connection and I/O failures are printed and never propagated.
                 BufferedReader br = new BufferedReader(new InputStreamReader(uc.getInputStream()));
-                String line;
-                while ((line = br.readLine()) != null) {
+                try {
+                    String line;
+                    while ((line = br.readLine()) != null) {
+                    }
+                } finally {
+                    br.close();
                 }
-                br.close();
             }
         } catch (ConnectException e) {
             e.printStackTrace();
