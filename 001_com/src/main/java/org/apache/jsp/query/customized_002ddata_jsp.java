@@ -203,8 +203,8 @@ public final class customized_002ddata_jsp extends HttpJspBase implements JspSou
 
     private boolean renderEmptyListIf(PageContext jspPageContext)
         throws Throwable {
-      // Writes the placeholder row when dataList has no entries. A colspan of 4 matches the four
-      // header cells: action, Time, Value and Response Time.
+      // Writes the placeholder row when dataList has no entries. The action cell plus a colspan of
+      // 3 matches the four header cells: action, Time, Value and Response Time.
       PageContext pageContext = jspPageContext;
       JspWriter out = jspPageContext.getOut();
       //  s:if
@@ -222,7 +222,7 @@ public final class customized_002ddata_jsp extends HttpJspBase implements JspSou
         do {
           out.write("\n");
           out.write("\n");
-          out.write("<tr class=\"noItems\"><td class=\"actionCol\"></td><td colspan=\"4\"><em>No Items Shown</em></td></tr>\n");
+          out.write("<tr class=\"noItems\"><td class=\"actionCol\"></td><td colspan=\"3\"><em>No Items Shown</em></td></tr>\n");
           out.write("\n");
           int evalDoAfterBody = ifTag.doAfterBody();
           if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
