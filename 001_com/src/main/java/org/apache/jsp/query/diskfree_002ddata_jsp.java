@@ -204,8 +204,8 @@ public final class diskfree_002ddata_jsp extends HttpJspBase implements JspSourc
 
     private boolean renderEmptyListIf(PageContext jspPageContext)
         throws Throwable {
-      // Writes the placeholder row when dataList is empty. A colspan of 6 spans all six header
-      // cells: action, Time, Size, Used, Available and Use%.
+      // Writes the placeholder row when dataList is empty. The action cell plus a colspan of 5
+      // spans all six header cells: action, Time, Size, Used, Available and Use%.
       PageContext pageContext = jspPageContext;
       JspWriter out = jspPageContext.getOut();
       //  s:if
@@ -223,7 +223,7 @@ public final class diskfree_002ddata_jsp extends HttpJspBase implements JspSourc
         do {
           out.write("\n");
           out.write("\n");
-          out.write("<tr class=\"noItems\"><td class=\"actionCol\"></td><td colspan=\"6\"><em>No Items Shown</em></td></tr>\n");
+          out.write("<tr class=\"noItems\"><td class=\"actionCol\"></td><td colspan=\"5\"><em>No Items Shown</em></td></tr>\n");
           out.write("\n");
           int evalDoAfterBody = ifTag.doAfterBody();
           if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
@@ -309,7 +309,7 @@ public final class diskfree_002ddata_jsp extends HttpJspBase implements JspSourc
           out.write("     \n");
           out.write("     <tr>\n");
           // The cells must stay in header order: row number, Time, Size, Used, Available, Use%.
-          // Adding a column also means raising the empty row's colspan beyond 6.
+          // Adding a column also means raising the empty row's colspan beyond 5.
           out.write("       <td class=\"actionCol\">");
           if (renderRowNumber(iteratorTag, jspPageContext))
             return true;
