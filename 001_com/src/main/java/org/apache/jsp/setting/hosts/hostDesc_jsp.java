@@ -822,11 +822,36 @@ public final class hostDesc_jsp extends org.apache.jasper.runtime.HttpJspBase
         out.write("</div>\n");
         out.write("</div>\n");
         out.write("</div>\n");
+        //  s:if
+        org.apache.struts2.views.jsp.IfTag _jspx_th_s_if_005f4 = (org.apache.struts2.views.jsp.IfTag) _jspx_th_s_if_0026_001ftest.get(org.apache.struts2.views.jsp.IfTag.class);
+        _jspx_th_s_if_005f4.setPageContext(_jspx_page_context);
+        _jspx_th_s_if_005f4.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_s_form_005f1);
+        _jspx_th_s_if_005f4.setTest("host.validFlag>0");
+        int _jspx_eval_s_if_005f4 = _jspx_th_s_if_005f4.doStartTag();
+        if (_jspx_eval_s_if_005f4 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
+          if (_jspx_eval_s_if_005f4 != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_INCLUDE) {
+            out = _jspx_page_context.pushBody();
+            _jspx_th_s_if_005f4.setBodyContent((javax.servlet.jsp.tagext.BodyContent) out);
+            _jspx_th_s_if_005f4.doInitBody();
+          }
+          do {
         out.write("  <div class=\"summarySEditButton\" style=\"float:left; width:100px;margin-left:-100px\">\n");
         // No data-action attribute, so the summarySEditButton handler submits the enclosing
         // item-add form unchanged.
         out.write("    <button class=\"add single button\"  style=\"float:right;\" type=\"button\"><span><span><span>Add</span></span></span></button>\n");
         out.write(" </div>\n");
+            int evalDoAfterBody = _jspx_th_s_if_005f4.doAfterBody();
+            if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
+              break;
+          } while (true);
+          if (_jspx_eval_s_if_005f4 != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE)
+            out = _jspx_page_context.popBody();
+        }
+        if (_jspx_th_s_if_005f4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+          _jspx_th_s_if_0026_001ftest.reuse(_jspx_th_s_if_005f4);
+          return true;
+        }
+        _jspx_th_s_if_0026_001ftest.reuse(_jspx_th_s_if_005f4);
         // Posted with the item-add form, so the Add button's request carries this host's ID.
         out.write("<input type=\"hidden\" name=\"item.hostId\" value=\"");
         if (_jspx_meth_s_property_0026_001fvalue_005fnobody_005f16((javax.servlet.jsp.tagext.JspTag) _jspx_th_s_form_005f1, _jspx_page_context))
@@ -1258,8 +1283,7 @@ public final class hostDesc_jsp extends org.apache.jasper.runtime.HttpJspBase
       }
       do {
         out.write("\n");
-        // Written by an s:else, so whether it appears depends on the result of the last s:if
-        // evaluated before it in this request.
+        // Written by the s:else of the host.validFlag test around the Add button.
         out.write("<p>Tip: To add item, please enable the host first.</p>\n");
         out.write("");
         int evalDoAfterBody = _jspx_th_s_else_005f4.doAfterBody();
