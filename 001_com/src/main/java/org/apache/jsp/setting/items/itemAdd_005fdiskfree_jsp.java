@@ -325,6 +325,7 @@ public final class itemAdd_005fdiskfree_jsp extends HttpJspBase
     org.apache.struts2.views.jsp.ui.ActionErrorTag _jspx_th_ww_actionerror_0 = (org.apache.struts2.views.jsp.ui.ActionErrorTag) _jspx_tagPool_ww_actionerror_theme.get(org.apache.struts2.views.jsp.ui.ActionErrorTag.class);
     _jspx_th_ww_actionerror_0.setPageContext(_jspx_page_context);
     _jspx_th_ww_actionerror_0.setParent(null);
+    _jspx_th_ww_actionerror_0.setTheme("lv2000");
     int _jspx_eval_ww_actionerror_0 = _jspx_th_ww_actionerror_0.doStartTag();
     // These tags have no body, so the doStartTag result is not used and only doEndTag decides
     // whether to stop.
