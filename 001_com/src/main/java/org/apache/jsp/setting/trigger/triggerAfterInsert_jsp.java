@@ -135,7 +135,7 @@ public final class triggerAfterInsert_jsp extends HttpJspBase
           // target.
           if (renderItemId(formTag, pageContext))
             return;
-          out.write("\"\"><span><span><span>Add More Trigger</span></span></span></button>\r\n</div>\r\n<div style=\"clear:both;\"></div>\r\n\r\n");
+          out.write("\"><span><span><span>Add More Trigger</span></span></span></button>\r\n</div>\r\n<div style=\"clear:both;\"></div>\r\n\r\n");
           int evalDoAfterBody = formTag.doAfterBody();
           if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
             break;
