@@ -50,7 +50,7 @@ public class JsonTimeSelectAction extends ActionSupport implements
 
 		Date startDate = calendar.getTime();
 
-		int oneInterval = intervalLength / 24;
+		int oneInterval = Math.max(1, intervalLength / 24);
 		if (intervalLength == 3600) {
 			oneInterval = 120;
 		} else if (intervalLength == 1800) {
