@@ -95,7 +95,8 @@ public class QueryEventAction extends ActionSupport implements SessionAware {
     	if (startTime==null) {
     		SimpleDateFormat sdf = (SimpleDateFormat)DateFormat.getDateInstance();
         	TimeZone z = (TimeZone)session.get("time-zone");
-        	sdf.setTimeZone(z);
+        	if (z != null)
+        		sdf.setTimeZone(z);
     		sdf.applyPattern("yyyy-MM-dd");
     		
     		long t = new Date().getTime()- 1440 * 60 * 1000 * 6;
@@ -266,7 +267,8 @@ public class QueryEventAction extends ActionSupport implements SessionAware {
 
     	SimpleDateFormat sdf = (SimpleDateFormat)DateFormat.getDateInstance();
     	TimeZone z = (TimeZone)session.get("time-zone");
-    	sdf.setTimeZone(z);
+    	if (z != null)
+    		sdf.setTimeZone(z);
     	TimeZoneHolder.setZone(z);
     	sdf.applyPattern("yyyy-MM-dd HH:mm");
    		
@@ -308,6 +310,8 @@ public class QueryEventAction extends ActionSupport implements SessionAware {
     	pageVo.setTotalPages((count - 1)/pageVo.getTotalItemsPerPage() + 1);
     	if (page>pageVo.getTotalPages())
     		page=pageVo.getTotalPages();		// Yes, show last page anyhow
+    	if (page<1)
+    		page=1;
     	
 		pageOffset = (this.page - 1)*pageVo.getTotalItemsPerPage();
 		
@@ -382,7 +386,8 @@ public class QueryEventAction extends ActionSupport implements SessionAware {
     	
     	SimpleDateFormat sdf = (SimpleDateFormat)DateFormat.getDateInstance();
     	TimeZone z = (TimeZone)session.get("time-zone");
-    	sdf.setTimeZone(z);
+    	if (z != null)
+    		sdf.setTimeZone(z);
     	sdf.applyPattern("yyyy-MM-dd HH:mm");
     	
     	String prevStartTime = sdf.format(new Date( ((long)start-s+1)*1000L ));

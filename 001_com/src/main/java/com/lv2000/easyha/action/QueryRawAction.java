@@ -105,7 +105,8 @@ public class QueryRawAction extends ActionSupport implements SessionAware  {
 		if(startTime == null) {
 			SimpleDateFormat format = (SimpleDateFormat) DateFormat.getDateInstance();
 			TimeZone zone = (TimeZone) session.get("time-zone");
-			format.setTimeZone(zone);
+			if (zone != null)
+				format.setTimeZone(zone);
 			format.applyPattern("yyyy-MM-dd HH");
 			int itemTimeSpan = getTimeSpan();
 			Date start = new Date(new Date().getTime() - itemTimeSpan*60*1000L);
@@ -277,7 +278,8 @@ public class QueryRawAction extends ActionSupport implements SessionAware  {
 		Date queryStartTime = null;
 		SimpleDateFormat format = (SimpleDateFormat) DateFormat.getDateInstance();
 		TimeZone zone = (TimeZone) session.get("time-zone");
-		format.setTimeZone(zone);
+		if (zone != null)
+			format.setTimeZone(zone);
 		TimeZoneHolder.setZone(zone);
 		format.applyPattern("yyyy-MM-dd HH:mm");
 		if(this.getStartTime() == null) {
@@ -330,14 +332,15 @@ public class QueryRawAction extends ActionSupport implements SessionAware  {
 		} else if(itemType.intValue()==501) {
 			totalRows = queryService.countBizDataResults(itemId, startTime, startTime+this.getTimeSpan()*60);
 		}
-		// Row offset of the requested page; page 3 at 20 rows per page gives 40.
-		int i=(page-1)*pageVo.getTotalItemsPerPage();
-		OrderPaging orderPage = new OrderPaging(i, pageVo.getTotalItemsPerPage(), orderExp);
 		pageVo.setTotalItems(totalRows);
 		// Ceiling division: 41 rows at 20 per page give 3 pages, and 0 rows give (-1/20)+1 = 1
 		// page.
 		pageVo.setTotalPages(((totalRows-1)/pageVo.getTotalItemsPerPage())+1);
 		if(page>pageVo.getTotalPages()) page = pageVo.getTotalPages();
+		if(page < 1) page = 1;
+		// Row offset of the requested page; page 3 at 20 rows per page gives 40.
+		int i=(page-1)*pageVo.getTotalItemsPerPage();
+		OrderPaging orderPage = new OrderPaging(i, pageVo.getTotalItemsPerPage(), orderExp);
 		pageVo.setCurrentPage(page);
 		pageVo.setOriginalPage(page);
 		pageVo.setFirstItemOnPage((page-1)*pageVo.getTotalItemsPerPage()+1);
@@ -389,7 +392,8 @@ public class QueryRawAction extends ActionSupport implements SessionAware  {
 		param.setTimeSpanDesc(timeSpanDesc);
 		SimpleDateFormat format = (SimpleDateFormat) DateFormat.getDateInstance();
 		TimeZone zone = (TimeZone) session.get("time-zone");
-		format.setTimeZone(zone);
+		if (zone != null)
+			format.setTimeZone(zone);
 		format.applyPattern("yyyy-MM-dd HH:mm");
 		// Cast to long before multiplying by 1000, since epoch seconds times 1000 overflow int.
 		String prevStartTime = format.format(new java.util.Date(((long)startTime-timeGap+1)*1000));

@@ -242,6 +242,9 @@ public class ActionOverviewAction extends ActionSupport implements ServletReques
 		if (page > pageVo.getTotalPages()) {
 			page = pageVo.getTotalPages();
 		}
+		if (page < 1) {
+			page = 1;
+		}
 
 		pageVo.setCurrentPage(page);
 		pageVo.setOriginalPage(page);

@@ -194,6 +194,8 @@ public class ApplicationOverviewAction extends ActionSupport {
     // A page past the end shows the last page instead.
     if (page > pageVo.getTotalPages())
       page = pageVo.getTotalPages();
+    if (page < 1)
+      page = 1;
     pageVo.setCurrentPage(page);
     pageVo.setOriginalPage(page);
     // One-based: page 3 at 10 per page starts at item 21.

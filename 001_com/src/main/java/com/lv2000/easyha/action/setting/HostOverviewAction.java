@@ -349,6 +349,8 @@ public class HostOverviewAction extends ActionSupport {
 		pageVo.setTotalPages((tmpList.size() - 1) / pageVo.getTotalItemsPerPage() + 1); // avoid 0 page
 		if (page > pageVo.getTotalPages())
 			page = pageVo.getTotalPages();
+		if (page < 1)
+			page = 1;
 
 		pageVo.setCurrentPage(page);
 		pageVo.setOriginalPage(page);

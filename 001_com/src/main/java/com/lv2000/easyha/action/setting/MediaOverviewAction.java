@@ -183,6 +183,9 @@ public class MediaOverviewAction extends ActionSupport implements ServletRequest
 			return "add";
 		}		
 		else if(listAction!=null && listAction.equals("viewSelections")) {
+			if(mediaIds==null) {
+				return "fail";
+			}
 			mediaList = mediaService.findMediaByIds(mediaIds);
 			String myIds = "";
 			// Builds a comma list, e.g. ids 3, 7, 9 give ",3,7,9", then the leading comma is

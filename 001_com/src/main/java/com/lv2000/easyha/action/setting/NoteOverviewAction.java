@@ -191,6 +191,9 @@ public class NoteOverviewAction extends ActionSupport implements
 		if (page > pageVo.getTotalPages()) {
 			page = pageVo.getTotalPages();
 		}
+		if (page < 1) {
+			page = 1;
+		}
 		pageVo.setCurrentPage(page);
 		pageVo.setOriginalPage(page);
 		pageVo.setFirstItemOnPage((page - 1) * pageVo.getTotalItemsPerPage()

@@ -186,6 +186,9 @@ public class ProxyOverviewAction extends ActionSupport {
 		if (page > pageVo.getTotalPages()) {
 			page = pageVo.getTotalPages();
 		}
+		if (page < 1) {
+			page = 1;
+		}
 		pageVo.setCurrentPage(page);
 		pageVo.setOriginalPage(page);
 		pageVo.setFirstItemOnPage((page - 1) * pageVo.getTotalItemsPerPage()

@@ -180,6 +180,9 @@ public class ScriptOverviewAction extends ActionSupport {
 		if(page > pageVo.getTotalPages()) {
 			page = pageVo.getTotalPages();
 		}
+		if(page < 1) {
+			page = 1;
+		}
 		pageVo.setCurrentPage(page);
 		pageVo.setOriginalPage(page);
 		pageVo.setFirstItemOnPage((page-1)*pageVo.getTotalItemsPerPage() + 1);

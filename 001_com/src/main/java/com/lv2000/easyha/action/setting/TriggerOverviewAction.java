@@ -270,6 +270,9 @@ public class TriggerOverviewAction extends ActionSupport implements ServletReque
 		if (page > pageVo.getTotalPages() ) {
 			page = pageVo.getTotalPages();
 		}
+		if (page < 1) {
+			page = 1;
+		}
 		
 		pageVo.setCurrentPage(page);
 		pageVo.setOriginalPage(page);

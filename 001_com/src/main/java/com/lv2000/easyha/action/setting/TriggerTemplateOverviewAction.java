@@ -108,6 +108,9 @@ public class TriggerTemplateOverviewAction extends ActionSupport implements Serv
 		} else if(listAction != null && listAction.equals("add")) {
 			return "add";
 		} else if(listAction != null && listAction.equals("viewSelections")) {
+			if(templateId == null) {
+				return "fail";
+			}
 			templateList = triggerTemplateService.findTriggerTemplatesByIds(templateId);
 			// Joins the ids into a comma list: ids 3 and 7 give ",3,7" and then "3,7".
 			String persistedSelections = "";
@@ -136,8 +139,9 @@ public class TriggerTemplateOverviewAction extends ActionSupport implements Serv
 		// page give -1/10+1 = 1 page, because integer division rounds toward zero.
 		pageVo.setTotalPages((tempList.size()-1)/pageVo.getTotalItemsPerPage()+1);
 		
-		// A page past the end is pulled back to the last page. Lower values are left as they are.
+		// A page past the end is pulled back to the last page. Lower values are raised to 1.
 		if(page > pageVo.getTotalPages()) page = pageVo.getTotalPages();
+		if(page < 1) page = 1;
 
 		pageVo.setCurrentPage(page);
 		pageVo.setOriginalPage(page);

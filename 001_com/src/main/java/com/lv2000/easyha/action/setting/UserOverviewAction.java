@@ -121,6 +121,9 @@ public class UserOverviewAction extends ActionSupport {
 			}
 		} else if(listAction != null && listAction.equals("delete")) {
 			// Deletes every selected user, unlike disable and enable, which use the first only.
+			if(userId == null || userId.size() <= 0) {
+				return "fail";
+			}
 			userService.deleteUsersByNames(userId);
 			log.info("User "+userId+" is deleted.");
 		} else if(listAction != null && listAction.equals("add")) {
