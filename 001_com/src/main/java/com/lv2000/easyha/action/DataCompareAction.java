@@ -133,7 +133,8 @@ public class DataCompareAction extends ActionSupport implements SessionAware {
 			}
 
 			SimpleDateFormat sdf = (SimpleDateFormat) DateFormat.getDateInstance();
-			sdf.setTimeZone((TimeZone)session.get("time-zone"));
+			if (session.get("time-zone") != null)
+				sdf.setTimeZone((TimeZone)session.get("time-zone"));
 			sdf.applyPattern("yyyy-MM-dd");
 			String today = sdf.format(new Date((new Date().getTime()) - 3600L * scanHour * 1000L));			
 			return today + " 00:00";
@@ -149,7 +150,8 @@ public class DataCompareAction extends ActionSupport implements SessionAware {
 	public String getEndTime() {
 		if(endTime == null){
 			SimpleDateFormat sdf = (SimpleDateFormat) DateFormat.getDateInstance();
-			sdf.setTimeZone((TimeZone)session.get("time-zone"));
+			if (session.get("time-zone") != null)
+				sdf.setTimeZone((TimeZone)session.get("time-zone"));
 			sdf.applyPattern("yyyy-MM-dd HH:mm");
 			String today = sdf.format(new Date((new Date().getTime())));			
 			return today;
@@ -247,7 +249,8 @@ public class DataCompareAction extends ActionSupport implements SessionAware {
 		Date startDt = null, endDt = null; 
 		TimeZone tmezone = (TimeZone)session.get("time-zone");
 		SimpleDateFormat sdf = (SimpleDateFormat) DateFormat.getDateInstance();
-		sdf.setTimeZone(tmezone);
+		if (tmezone != null)
+			sdf.setTimeZone(tmezone);
 		sdf.applyPattern("yyyy-MM-dd HH:mm");
 		if (getStartTime() == null || getStartTime().length() == 0) {
 			addFieldError("startTime", "This field is required");
@@ -339,7 +342,7 @@ public class DataCompareAction extends ActionSupport implements SessionAware {
 			ArrayList<PollSettings> chartParamList = new ArrayList<PollSettings>();
 			MonitorStats statInterval = null;
 			try {			
-				statInterval = ChartXmlBuilder.buildTimeRange(startDt.getTime()/1000, endDt.getTime()/1000, chartWide, intervalLength, tmezone, 0);							
+				statInterval = ChartXmlBuilder.buildTimeRange(startDt.getTime()/1000, endDt.getTime()/1000, getChartWide(), intervalLength, tmezone, 0);							
 			} catch (Exception reason) {
 				addActionError(reason.getMessage());
 				return "input";
@@ -476,7 +479,8 @@ public class DataCompareAction extends ActionSupport implements SessionAware {
 		itemFilter.setTimeSpanDesc(timeSpanDesc);
 	
 		SimpleDateFormat sdf = (SimpleDateFormat) DateFormat.getDateInstance();
-		sdf.setTimeZone((TimeZone)tmezone);
+		if (tmezone != null)
+			sdf.setTimeZone((TimeZone)tmezone);
 		sdf.applyPattern("yyyy-MM-dd HH:mm");
 		
 		//set previous start time and previous end time

@@ -182,7 +182,8 @@ public class GraphViewAction extends ActionSupport implements SessionAware {
                         .getDateInstance();
                 format.applyPattern("yyyy-MM-dd");
                 // The session time zone sets where the date boundary falls.
-                format.setTimeZone((TimeZone) session.get("time-zone"));
+                if (session.get("time-zone") != null)
+                  format.setTimeZone((TimeZone) session.get("time-zone"));
 
                 Date time = new Date(new Date().getTime() - (day * 3600 * 1000));
                		
@@ -207,7 +208,8 @@ public class GraphViewAction extends ActionSupport implements SessionAware {
             SimpleDateFormat format = (SimpleDateFormat) DateFormat
                     .getDateInstance();
             format.applyPattern("yyyy-MM-dd");
-            format.setTimeZone((TimeZone) session.get("time-zone"));
+            if (session.get("time-zone") != null)
+              format.setTimeZone((TimeZone) session.get("time-zone"));
             // The default end is tomorrow at 00:00 in the session time zone. It is not stored in
             // endTime, so it is recomputed on each call.
             return format.format(new Date(new Date().getTime() + 1000 * 3600 * 24)) + " 00:00";
@@ -397,7 +399,8 @@ public class GraphViewAction extends ActionSupport implements SessionAware {
 		
 		TimeZoneHolder.setZone(tz);
 	
-		format.setTimeZone(tz);
+		if (tz != null)
+			format.setTimeZone(tz);
 		Date start=null;
 		Date end=null;
 		
@@ -972,7 +975,8 @@ public class GraphViewAction extends ActionSupport implements SessionAware {
 		SimpleDateFormat format = (SimpleDateFormat) DateFormat
 		.getDateInstance();
 		format.applyPattern("yyyy-MM-dd HH:mm");
-		format.setTimeZone((TimeZone) session.get("time-zone"));
+		if (session.get("time-zone") != null)
+			format.setTimeZone((TimeZone) session.get("time-zone"));
 
 		// The previous window ends at the current start and has the same length. For start=1000
 		// and end=4600 it runs from -2599 to 1000. The long cast keeps the seconds-to-milliseconds

@@ -127,7 +127,8 @@ public class SlaReportAction extends ActionSupport implements
 					hours *= 24l;
 				SimpleDateFormat df = (SimpleDateFormat) DateFormat
 				.getDateInstance();
-				df.setTimeZone((TimeZone) session.get("time-zone"));
+				if (session.get("time-zone") != null)
+					df.setTimeZone((TimeZone) session.get("time-zone"));
 				df.applyPattern("yyyy-MM-dd");
 				return df.format(new Date(new Date().getTime() - 60L * 60 * hours * 1000));
 			}
@@ -144,7 +145,8 @@ public class SlaReportAction extends ActionSupport implements
 		if (endTime == null) {
 			SimpleDateFormat df = (SimpleDateFormat) DateFormat
 					.getDateInstance();
-			df.setTimeZone((TimeZone) session.get("time-zone"));
+			if (session.get("time-zone") != null)
+				df.setTimeZone((TimeZone) session.get("time-zone"));
 			df.applyPattern("yyyy-MM-dd");
 			return df.format(new Date(new Date().getTime()));
 		}
@@ -304,7 +306,8 @@ public class SlaReportAction extends ActionSupport implements
 		Date end=null;
 
 		SimpleDateFormat df = (SimpleDateFormat) DateFormat.getDateInstance();
-		df.setTimeZone(timezone);
+		if (timezone != null)
+			df.setTimeZone(timezone);
 		df.applyPattern("yyyy-MM-dd");
 		if(this.getStartTime()==null){
 			this.addFieldError("startTime", "This field is required");
@@ -352,7 +355,7 @@ public class SlaReportAction extends ActionSupport implements
 			long startTime = start.getTime() /1000;
 			long endTime = end.getTime() /1000;
 			avgTrends = ChartXmlBuilder.buildTimeRange(
-					startTime, endTime, chartWide, interval, timezone,this.intervalId);
+					startTime, endTime, getChartWide(), interval, timezone,this.intervalId);
 			
 		}catch(Exception e){
 			String err2 = "Run into exception. More info:" + e.getMessage();
@@ -445,7 +448,8 @@ public class SlaReportAction extends ActionSupport implements
 
 		SimpleDateFormat format = (SimpleDateFormat) DateFormat
 				.getDateInstance();
-		format.setTimeZone(timezone);
+		if (timezone != null)
+			format.setTimeZone(timezone);
 		format.applyPattern("yyyy-MM-dd HH:mm");
 		// Prev
 		String prevStartTime = format

@@ -117,7 +117,8 @@ public class TrendGraphAction extends ActionSupport implements SessionAware {
         hourLength *=24;
       }
       SimpleDateFormat sdf1 = (SimpleDateFormat) DateFormat.getDateInstance();
-      sdf1.setTimeZone((TimeZone) sessionMap.get("time-zone"));
+      if (sessionMap.get("time-zone") != null)
+        sdf1.setTimeZone((TimeZone) sessionMap.get("time-zone"));
       sdf1.applyPattern("yyyy-MM-dd");
       return sdf1.format(new Date(new Date().getTime() - hourLength * 3600 * 1000)) +
       " 00:00";
@@ -134,7 +135,8 @@ public class TrendGraphAction extends ActionSupport implements SessionAware {
   public String getEndTime() {
     if (endTime == null) {
       SimpleDateFormat sdf1 = (SimpleDateFormat) DateFormat.getDateInstance();
-      sdf1.setTimeZone((TimeZone) sessionMap.get("time-zone"));
+      if (sessionMap.get("time-zone") != null)
+        sdf1.setTimeZone((TimeZone) sessionMap.get("time-zone"));
       sdf1.applyPattern("yyyy-MM-dd");
       return sdf1.format(new Date(new Date().getTime())) + " 00:00";
     }
@@ -248,7 +250,8 @@ public class TrendGraphAction extends ActionSupport implements SessionAware {
     Date startDt = null;
     Date endDt = null;
     SimpleDateFormat sdf1 = (SimpleDateFormat) DateFormat.getDateInstance();
-    sdf1.setTimeZone( tz );
+    if (tz != null)
+      sdf1.setTimeZone( tz );
     sdf1.applyPattern( "yyyy-MM-dd HH:mm" );
     if ( getStartTime() == null ){
       addFieldError( "startTime", "This field is required" );
@@ -422,7 +425,8 @@ public class TrendGraphAction extends ActionSupport implements SessionAware {
     }    
     param.setTimeSpanDesc(timeSpanDesc);
     SimpleDateFormat sdf1 = (SimpleDateFormat) DateFormat.getDateInstance();
-    sdf1.setTimeZone( tz );
+    if (tz != null)
+      sdf1.setTimeZone( tz );
     sdf1.applyPattern( "yyyy-MM-dd HH:mm" );
     String tmp;
     // The previous window ends at the current start and spans the same length, with one second

@@ -142,7 +142,8 @@ public class TriggerReportAction extends ActionSupport implements SessionAware {
 				}
 				SimpleDateFormat d = (SimpleDateFormat) DateFormat
 						.getDateInstance();
-				d.setTimeZone((TimeZone) session.get("time-zone"));
+				if (session.get("time-zone") != null)
+					d.setTimeZone((TimeZone) session.get("time-zone"));
 				d.applyPattern("yyyy-MM-dd");
 				return d.format(new Date(new Date().getTime() - 3600L
 						* hour * 1000L));
@@ -160,7 +161,8 @@ public class TriggerReportAction extends ActionSupport implements SessionAware {
 		if (endTime == null) {
 			SimpleDateFormat d = (SimpleDateFormat) DateFormat
 					.getDateInstance();
-			d.setTimeZone((TimeZone) session.get("time-zone"));
+			if (session.get("time-zone") != null)
+				d.setTimeZone((TimeZone) session.get("time-zone"));
 			d.applyPattern("yyyy-MM-dd");
 			return d.format(new Date(new Date().getTime()));
 		}
@@ -330,7 +332,8 @@ public class TriggerReportAction extends ActionSupport implements SessionAware {
 		Date tmpendTime = null;
 
 		SimpleDateFormat d = (SimpleDateFormat) DateFormat.getDateInstance();
-		d.setTimeZone(tz);
+		if (tz != null)
+			d.setTimeZone(tz);
 		d.applyPattern("yyyy-MM-dd");
 		if (this.getStartTime() == null) {
 			addFieldError("startTime", "This field is required");
@@ -396,7 +399,7 @@ public class TriggerReportAction extends ActionSupport implements SessionAware {
 			long st = tmpstartTime.getTime() / 1000;
 			long et = tmpendTime.getTime() / 1000;
 			tr = ChartXmlBuilder.buildTimeRange(st, et,
-					chartWide.intValue(), interval, tz, intervalId.intValue());
+					getChartWide(), interval, tz, intervalId.intValue());
 		} catch (Exception e) {
 			String errmsg = "Run into exception. More info:" + e.getMessage();
 			log.error(errmsg, e);
@@ -484,7 +487,8 @@ public class TriggerReportAction extends ActionSupport implements SessionAware {
 		query.setTimeSpanDesc(timeSpanDesc);
 
 		SimpleDateFormat d = (SimpleDateFormat) DateFormat.getDateInstance();
-		d.setTimeZone(tz);
+		if (tz != null)
+			d.setTimeZone(tz);
 		d.applyPattern("yyyy-MM-dd HH:mm");
 		String prevStart = d.format(new Date(
 				((long) startClock - diff + 1) * 1000));

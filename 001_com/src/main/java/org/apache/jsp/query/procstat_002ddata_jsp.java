@@ -214,7 +214,7 @@ public final class procstat_002ddata_jsp extends HttpJspBase
         ifTag.doInitBody();
       }
       do {
-        out.write("\n\n<tr class=\"noItems\"><td class=\"actionCol\"></td><td colspan=\"6\"><em>No Items Shown</em></td></tr>\n\n");
+        out.write("\n\n<tr class=\"noItems\"><td class=\"actionCol\"></td><td colspan=\"5\"><em>No Items Shown</em></td></tr>\n\n");
         int evalDoAfterBody = ifTag.doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
           break;
