@@ -148,7 +148,7 @@ public class MonitorManager {
 
   private boolean stopRequested = false;
 
-  private boolean stopped = false;
+  private volatile boolean stopped = false;
 
   ScheduledFuture monitorFuture = null;
 
@@ -666,6 +666,7 @@ public class MonitorManager {
       monitorFuture.cancel(true);
     }
 
+    synchronized (activeItems) {
     for (Integer itemId : activeItems.keySet()) {
       ScheduledEntry entry = activeItems.get(itemId);
       if (entry.isRunning()) {
@@ -679,6 +680,7 @@ public class MonitorManager {
       }
     }
     activeItems.clear();
+    }
     scheduler.shutdown();
     // Waits up to 30 × 100 ms = 3 s for runResultLoop to drain the queue and set stopped. Setting
     // it afterwards also makes a still-running loop exit at its next check.

@@ -74,8 +74,9 @@ public class OpenHttpLinkMedia implements SimpleMediaIntf {
         
         try {
             conn = (HttpURLConnection) new URL(destUrl).openConnection();
-        	// 25000 ms, applied to connecting only; reads use the connection's default timeout.
+        	// 25000 ms, applied to connecting and to each read.
         	conn.setConnectTimeout(25000);
+        	conn.setReadTimeout(25000);
             conn.connect();
         } catch (Exception e) {
             // Keeps the resolved URL in the message so the log shows what was actually requested.

@@ -141,6 +141,7 @@ public class Weblogic8DatasourceMonitor implements SimpleMonitorIntf {
         
         
         contentType = conn.getHeaderField("Set-Cookie");
+        try {
         inputStream = new BufferedInputStream(conn.getInputStream());    
         
 
@@ -166,6 +167,7 @@ public class Weblogic8DatasourceMonitor implements SimpleMonitorIntf {
             
         }    
         
+        } finally {
         if (outputStream != null)    
             outputStream.close();    
         if (inputStream != null)    
@@ -173,6 +175,7 @@ public class Weblogic8DatasourceMonitor implements SimpleMonitorIntf {
         
         if (conn != null)    
             conn.disconnect();
+        }
         
         return contentType;
 	}	

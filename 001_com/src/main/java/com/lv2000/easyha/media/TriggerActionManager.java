@@ -39,7 +39,7 @@ public class TriggerActionManager {
 	}
 
 
-	public boolean dispatch(EventTrigger action){
+	public synchronized boolean dispatch(EventTrigger action){
 		Date mediaLastRunTime = lastRunTimes.get(action.getTrigger().getTriggerId());
 		if (mediaLastRunTime==null){
 			HashMap<String, String> params = new HashMap<String, String>();
@@ -69,7 +69,7 @@ public class TriggerActionManager {
 		}
 		return true;
 	}
-	public void onActionFinished(Integer triggerId) {
+	public synchronized void onActionFinished(Integer triggerId) {
 		lastRunTimes.remove(triggerId);
 		LinkedList<EventTrigger> list = pendingActions.get(triggerId);
 		if(list!=null &&  list.size()>0){

@@ -128,6 +128,7 @@ public class HttpChecker {
 		} catch (IOException e1) {     
 			log.error("Failed to open the input stream. URL:" + httpLink + " More info:" + e1.getClass().getName() + ": " + e1.getMessage());
 			options.setReady(false);
+			connection.disconnect();
 			return;     
 		} 
 		
@@ -211,6 +212,7 @@ public class HttpChecker {
 		} catch (IOException e) {  
 			log.error("Failed to read the input stream. URL:" + httpLink + " More info:" + e.getClass().getName() + ": " + e.getMessage() + e.getMessage());
 			options.setReady(false);
+			connection.disconnect();
 			return;        
 		} 
 
@@ -287,6 +289,9 @@ public class HttpChecker {
 			return (new String(lineBytes, 0, len, "UTF-8"));
 		} catch (Exception e) {
 			throw e;
+		} finally {
+			if (connection != null)
+				connection.disconnect();
 		}
 	}
 	
