@@ -48,6 +48,9 @@ public class JdbcSmtpSettingsIT {
 
 		String edit = web.post("jdbc-overview.action", "listAction", "aedit", "jdbcId", first).body();
 		assertTrue(edit, edit.contains("value=\"%1arbitraryvalue1%\""));
+		// an edit that keeps the stored password is tested with its new address
+		String moved = saveJdbc(first, "setA db one moved", "jdbc:derby:memory:setAmissing", "%1arbitraryvalue1%");
+		assertTrue(moved, moved.contains("VendorError: 40000"));
 		saveJdbc(first, "setA db one renamed", url, "%1arbitraryvalue1%");
 		list = web.post("jdbc-overview.action", "listAction", "delete", "jdbcId", second).body();
 		assertTrue(list, list.contains(">setA db one renamed<"));

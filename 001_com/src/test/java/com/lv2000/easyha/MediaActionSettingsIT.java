@@ -163,6 +163,12 @@ public class MediaActionSettingsIT {
 		list = web.post("action-overview.action", "listAction", "delete", "actionId", linkAction).body();
 		assertFalse(list, list.contains("AA hook on "));
 		assertTrue(list, list.contains(">AA mail alert<"));
+
+		// a media that an action uses is kept, also when it is not the first one selected
+		String spare = addLinkMedia("AA spare");
+		String refused = web.post("media-overview.action", "listAction", "delete", "mediaId", spare, "mediaId", mail).body();
+		assertTrue(refused, refused.contains("1 alert actions related to the media should be deleted first."));
+		assertTrue(web.get("action-overview.action").body().contains(">AA mail alert<"));
 	}
 
 	private static String[] concat(String[] a, String... b) {

@@ -109,6 +109,10 @@ public class TriggerSettingsIT {
 		String added = web.post("trigger-add!addByTemplate.action", "trigger.templateId", template, "itemIds", itemB).body();
 		assertTrue(added, added.contains("Item: Trig web B"));
 
+		// a selection that holds a predefined template deletes none, whichever comes first
+		list = web.post("trigger-template-overview.action", "listAction", "delete", "templateId", template,
+				"templateId", "10101").body();
+		assertTrue(list, list.contains("Predefined template is not permitted to change.") && list.contains("Trig slow template"));
 		list = web.post("trigger-template-overview.action", "listAction", "delete", "templateId", template).body();
 		assertFalse(list, list.contains("Trig slow template"));
 		list = web.post("trigger-template-overview.action", "listAction", "delete", "templateId", "10101").body();

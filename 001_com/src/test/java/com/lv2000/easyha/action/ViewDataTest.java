@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import com.lv2000.easyha.TestContext;
 import com.lv2000.easyha.action.json.JsonLiveDataAction;
+import com.lv2000.easyha.action.json.JsonTimeSelectAction;
 import com.lv2000.easyha.model.AvailabilityDetail;
 import com.lv2000.easyha.model.Item;
 import com.lv2000.easyha.model.ServiceUpResult;
@@ -87,6 +88,13 @@ public class ViewDataTest {
 		SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		f.setTimeZone(UTC);
 		assertTrue(page.getActionMessages().toString(), page.getActionMessages().contains("Latest record collected at: " + f.format(new Date((now - 30) * 1000L))));
+
+		// a session with no time zone stored (no login) shows the page in the server's zone
+		Map<String, Object> anonymous = new HashMap<String, Object>();
+		page = action(new LiveDataAction(), anonymous);
+		anonymous.remove("time-zone");
+		page.setItemId(item);
+		assertEquals("input_service_up", page.execute());
 	}
 
 	@Test
@@ -100,10 +108,23 @@ public class ViewDataTest {
 		q = queryRaw("clock", "descending", 2);
 		assertEquals(6, q.getDataList().size());
 		assertEquals(999, (int) ((ServiceUpResult) q.getDataList().get(5)).getResponseTime());
+		// a page past the end shows the last page's rows
+		q = queryRaw("clock", "descending", 5);
+		assertEquals(2, q.getPageVo().getCurrentPage());
+		assertEquals(6, q.getDataList().size());
 
 		// not an identifier: no ordering by it, the rows come by clock
 		q = queryRaw("clock desc; drop table hadb.item", "descending", 1);
 		assertEquals(999, (int) ((ServiceUpResult) q.getDataList().get(0)).getResponseTime());
+	}
+
+	/** jsonTimeSelect lists the start clocks of an interval; under 24 seconds it steps one second at a time. */
+	@Test(timeout = 10000)
+	public void timeSelectListsTheStartClocksOfAShortInterval() {
+		JsonTimeSelectAction select = action(new JsonTimeSelectAction(), new HashMap<String, Object>());
+		select.setIntervalLength(12);
+		assertEquals("monitorinfo", select.execute());
+		assertEquals(12, select.getSelectOptionStr().split("<option").length - 1);
 	}
 
 	private QueryRawAction queryRaw(String sortColumn, String direction, int page) throws Exception {

@@ -83,10 +83,9 @@ public class CloudSyncTest {
 		assertFalse(WsClientUtils.applyCloudAccount(url, "login@example.org", null, null).isSuccess());
 	}
 
-	@Test
-	public void storedResultIsUploadedAndKept() throws Exception {
-		WebServiceResultVo vo = WsClientUtils.applyCloudAccount(url, "sync@example.org", null, null);
-		String eid = vo.getPayload().split(",")[0];
+	/** Applies for a cloud account and saves it, with the stand-in's address, as the sync settings. */
+	private static CloudSyncConfig syncAccount(String email, boolean enable) throws Exception {
+		WebServiceResultVo vo = WsClientUtils.applyCloudAccount(url, email, null, null);
 		KeyValueConfigDao configs = TestContext.bean(KeyValueConfigDao.class);
 		KeyValueConfig serverUrl = new KeyValueConfig();
 		serverUrl.setId(4);
@@ -97,27 +96,41 @@ public class CloudSyncTest {
 			configs.updateKeyValueConfig(serverUrl);
 		}
 		CloudSyncConfig config = configs.getKeyValueConfigGroup();
-		config.setEnable(true);
-		config.setEid(eid);
+		config.setEnable(enable);
+		config.setEid(vo.getPayload().split(",")[0]);
 		config.setHashToken(vo.getPayload().split(",")[1]);
 		configs.saveKeyValueConfigGroup(config);
+		return config;
+	}
 
-		Item item = new Item();
-		item.setItemType(101);
-		item.setDescription("synced item");
-		item.setHttpLink(url);
-		int itemId = TestContext.bean(ItemDao.class).addItem(item);
+	/** A sync service wired as Spring wires the program's one, started. */
+	private static CloudSyncService startSync() {
 		ServerConfig.getInstance().setReleaseDate("@releaseDate@"); // web.xml's value, as StartupConfigServlet sets it
-		CloudSyncService former = CloudSyncService.instance;
 		CloudSyncService sync = CloudSyncService.instance = new CloudSyncService();
 		sync.setTriggerService(TestContext.bean(TriggerDao.class));
 		sync.setConfig(TestContext.bean(ResultDao.class));
 		sync.setItemService(TestContext.bean(ItemDao.class));
 		sync.setClientConfig(TestContext.bean(EventDao.class));
 		sync.setProxyService(TestContext.bean(ProxyConfDao.class));
-		sync.setConfigService(configs);
+		sync.setConfigService(TestContext.bean(KeyValueConfigDao.class));
 		sync.setApplicationService(TestContext.bean(ApplicationDao.class));
 		sync.start2();
+		return sync;
+	}
+
+	@Test
+	public void storedResultIsUploadedAndKept() throws Exception {
+		CloudSyncConfig config = syncAccount("sync@example.org", true);
+		String eid = config.getEid();
+		KeyValueConfigDao configs = TestContext.bean(KeyValueConfigDao.class);
+
+		Item item = new Item();
+		item.setItemType(101);
+		item.setDescription("synced item");
+		item.setHttpLink(url);
+		int itemId = TestContext.bean(ItemDao.class).addItem(item);
+		CloudSyncService former = CloudSyncService.instance;
+		CloudSyncService sync = startSync();
 		try {
 			ServiceUpResult result = new ServiceUpResult();
 			result.setItemId(itemId);
@@ -134,6 +147,37 @@ public class CloudSyncTest {
 			assertEquals(Integer.valueOf(itemId), kept.getItemId());
 			assertEquals(Integer.valueOf(42), kept.getResponseTime());
 			assertNotNull(((Map<?, ?>) field(account.getClass(), account, "items")).get(itemId));
+		} finally {
+			sync.shutdown();
+			CloudSyncService.instance = former;
+			config.setEnable(false);
+			configs.saveKeyValueConfigGroup(config);
+		}
+	}
+
+	/** Sync turned on while running sends the whole state, also more items than the result queue holds. */
+	@Test(timeout = 60000)
+	public void enablingSyncUploadsMoreItemsThanTheQueueHolds() throws Exception {
+		CloudSyncConfig config = syncAccount("many@example.org", false);
+		KeyValueConfigDao configs = TestContext.bean(KeyValueConfigDao.class);
+		int last = 0;
+		for (int k = 0; k < 120; k++) {
+			Item item = new Item();
+			item.setItemType(101);
+			item.setValidFlag(1);
+			item.setHttpLink(url);
+			item.setDescription("many " + k);
+			last = TestContext.bean(ItemDao.class).addItem(item);
+		}
+		CloudSyncService former = CloudSyncService.instance;
+		CloudSyncService sync = startSync();
+		try {
+			config.setEnable(true);
+			configs.saveKeyValueConfigGroup(config);
+			sync.reload();
+			Object account = ((Map<?, ?>) field(CloudStubServer.class, null, "accounts")).get(Integer.valueOf(config.getEid()));
+			int lastId = last;
+			TriggerAlertTest.waitFor(() -> ((Map<?, ?>) field(account.getClass(), account, "items")).get(lastId) != null);
 		} finally {
 			sync.shutdown();
 			CloudSyncService.instance = former;

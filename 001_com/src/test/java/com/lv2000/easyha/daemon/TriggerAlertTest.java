@@ -172,10 +172,16 @@ public class TriggerAlertTest {
 		int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
 		int inWindow = trigger(item, 0, 10102, "vo.val > vo.tv", schedule(today));
 		int outOfWindow = trigger(item, 0, 10102, "vo.val > vo.tv", schedule((today + 3) % 7));
+		// a schedule without periods has no next switch time
+		Schedule none = new Schedule();
+		none.setName("no period " + System.nanoTime());
+		TestContext.bean(ScheduleDao.class).addSchedule(none, new ArrayList<ScheduleSpec>());
+		int never = trigger(item, 0, 10102, "vo.val > vo.tv", none.getScheduleId());
 		fire(item);
 
 		waitFor(() -> count("select count(*) from hadb.events where trigger_id = ?", inWindow) == 1);
 		assertEquals(0, count("select count(*) from hadb.events where trigger_id = ?", outOfWindow));
+		assertEquals(0, count("select count(*) from hadb.events where trigger_id = ?", never));
 	}
 
 	@Test

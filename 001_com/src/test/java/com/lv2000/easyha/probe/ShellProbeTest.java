@@ -58,6 +58,11 @@ public class ShellProbeTest {
 		ProbeRun headerOnly = run(900003, header);
 		assertNull(ShellProbe.parseJstat(headerOnly));
 		assertTrue(headerOnly.isHeaderFound());
+
+		// the jstat page's process list: a command that ends in -jar with no file is left out, the others are listed
+		assertEquals(1, JavaProcessAnalyzer.buildJavaCommands(new ArrayList<String>(Arrays.asList(
+				"root 1234 1 0 10:00 ? 00:00:01 java -jar",
+				"root 1235 1 0 10:00 ? 00:00:01 java -cp /opt/a.jar com.x.Main"))).size());
 	}
 
 	@Test

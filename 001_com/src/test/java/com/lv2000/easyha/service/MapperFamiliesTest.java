@@ -227,6 +227,20 @@ public class MapperFamiliesTest {
 				+ dao.countBizDataResults(item + 7, 1, 300));
 	}
 
+	/** Fewer rows before the end clock than asked for, more after it: the range read returns the older ones and ends. */
+	@Test(timeout = 20000)
+	public void rangeReadEndsAtTheOldestRow() throws Exception {
+		MonitorResultDao dao = dao(MonitorResultDao.class);
+		VmstatResult v = new VmstatResult();
+		v.setItemId(77200);
+		for (int clock : new int[] { 100, 500, 600 }) {
+			v.setClock(clock);
+			dao.addVmstatResult(v);
+		}
+		assertEquals(1, dao.findVmstatResultsByRange(77200, 300, 2, 60).size());
+		dao.deleteVmstatResults(77200);
+	}
+
 	@Test
 	public void notesNotificationsSshOutput() {
 		NoteDao notes = dao(NoteDao.class);

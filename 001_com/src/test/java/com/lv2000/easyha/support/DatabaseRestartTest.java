@@ -38,6 +38,14 @@ public class DatabaseRestartTest {
 			assertEquals(1, count(c, "select count(*) from hadb.version_control"));
 			assertEquals(1, count(c, "select count(*) from hadb.notification where event_id = 4711"));
 			assertEquals(1, count(c, "select count(*) from hadb.users where user_id = 'root'"));
+			// a version whose upgrade scripts are not shipped
+			c.createStatement().executeUpdate("update hadb.version_control set num = 10");
+		}
+
+		// a missing upgrade script leaves the version as it was
+		new DbInitializer(new MailAccount(url, null, null)).initDatabase();
+		try (Connection c = DriverManager.getConnection(url)) {
+			assertEquals(10, count(c, "select num from hadb.version_control"));
 		}
 
 		// the running program's own state check, run again on its database, keeps it as it is
