@@ -7,7 +7,7 @@ import java.net.http.HttpResponse;
 
 import org.junit.Test;
 
-/** Issue 13: chart-download turns a posted SVG into the requested file. */
+/** chart-download turns a posted SVG into the requested file. */
 public class ChartDownloadIT {
 	private static final String SVG = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"40\" height=\"20\">"
 			+ "<rect x=\"0\" y=\"0\" width=\"40\" height=\"20\" fill=\"#8BBA00\"/></svg>";

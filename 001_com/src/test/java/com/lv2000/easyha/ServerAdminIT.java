@@ -10,7 +10,7 @@ import java.net.InetAddress;
 
 import org.junit.Test;
 
-/** Issue 9: the daemons' notify call (stop-server!notifyUpdate) and agent discovery over UDP. */
+/** The daemons' notify call (stop-server!notifyUpdate) and agent discovery over UDP. */
 public class ServerAdminIT {
 
 	@Test

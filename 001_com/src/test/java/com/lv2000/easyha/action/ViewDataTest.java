@@ -24,7 +24,7 @@ import com.lv2000.easyha.service.ItemDao;
 import com.lv2000.easyha.service.ReportDao;
 import com.lv2000.easyha.service.ResultDao;
 
-/** Issue 13: the viewing actions, as Struts and Spring join them, on rows stored in Derby. */
+/** The viewing actions, as Struts and Spring join them, on rows stored in Derby. */
 public class ViewDataTest {
 	private static final TimeZone UTC = TimeZone.getTimeZone("UTC");
 	private static int item;

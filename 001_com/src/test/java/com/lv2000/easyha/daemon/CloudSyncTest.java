@@ -40,7 +40,7 @@ import com.lv2000.easyha.support.daemon.ServerConfig;
 
 import stubs.cloud.CloudStubServer;
 
-/** Issue 9: cloud sync and the upgrade check against the stand-in cloud and update server (stubs/). */
+/** Cloud sync and the upgrade check against the stand-in cloud and update server (stubs/). */
 public class CloudSyncTest {
 	private static String url;
 

@@ -47,7 +47,7 @@ import com.lv2000.easyha.service.SmtpDao;
 import com.lv2000.easyha.service.TriggerDao;
 import com.lv2000.easyha.support.daemon.ServerConfig;
 
-/** Issue 8: triggers raise events, actions send them through their media, schedules, housekeeping. */
+/** Triggers raise events, actions send them through their media, schedules, housekeeping. */
 public class TriggerAlertTest {
 	private static TriggerEvaluator evaluator, formerEvaluator = TriggerEvaluator.instance;
 	private static AlertDispatcher dispatcher, formerDispatcher = AlertDispatcher.instance;

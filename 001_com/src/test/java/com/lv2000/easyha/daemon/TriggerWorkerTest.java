@@ -30,7 +30,7 @@ import com.lv2000.easyha.service.EventDao;
 import com.lv2000.easyha.service.HostDao;
 import com.lv2000.easyha.service.SshOutputDao;
 
-/** Issue 8.2: TriggerWorker runs a fired trigger's gather-info and restore-action scripts over SSH and stores their output. */
+/** TriggerWorker runs a fired trigger's gather-info and restore-action scripts over SSH and stores their output. */
 public class TriggerWorkerTest {
 	private static SshServer sshd;
 	private static TriggerWorker worker, formerWorker = TriggerWorker.instance;

@@ -35,7 +35,7 @@ import com.lv2000.easyha.service.ItemDao;
 import com.lv2000.easyha.service.MonitorResultDao;
 import com.lv2000.easyha.support.dto.meta.CustomizedMonitorItems;
 
-/** Issue 4: the rules the model, criteria and meta classes carry. */
+/** The rules the model, criteria and meta classes carry. */
 public class ModelRulesTest {
 
 	/** OrderPaging's SQL on Derby: a page, all rows from an offset, and no sort column (query-raw's default). */

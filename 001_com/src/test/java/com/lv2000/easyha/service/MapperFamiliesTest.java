@@ -21,7 +21,7 @@ import com.lv2000.easyha.TestContext;
 import com.lv2000.easyha.mapper.CommonMapper;
 import com.lv2000.easyha.model.*;
 
-/** Issue 5: each mapper family through the service that uses it, on the Derby schema of init-11.sql. */
+/** Each mapper family through the service that uses it, on the Derby schema of init-11.sql. */
 public class MapperFamiliesTest {
 	private static <T> T dao(Class<T> type) {
 		return TestContext.bean(type);

@@ -20,7 +20,7 @@ import com.lv2000.easyha.model.Item;
 import com.lv2000.easyha.model.Script;
 import com.lv2000.easyha.model.TriggerTemplate;
 
-/** Issue 6: the rules the services carry. */
+/** The rules the services carry. */
 public class ServiceRulesTest {
 
 	/** One Spring bean answers for the result DAO under each of its names. */

@@ -16,7 +16,7 @@ import com.lv2000.easyha.dto3.MailAccount;
 import com.lv2000.easyha.service.UserDao;
 import com.lv2000.easyha.support.daemon.ServerConfig;
 
-/** Issue 3: a second start finds the database the first one created and keeps its rows. */
+/** A second start finds the database the first one created and keeps its rows. */
 public class DatabaseRestartTest {
 
 	@Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import com.lv2000.easyha.WebApp;
 
-/** Issue 14: the mobile pages and the JSON endpoints of the desktop client and the agents. */
+/** The mobile pages and the JSON endpoints of the desktop client and the agents. */
 public class MobileJsonIT {
 
 	@Test

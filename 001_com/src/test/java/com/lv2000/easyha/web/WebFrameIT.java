@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import com.lv2000.easyha.WebApp;
 
-/** Issue 10: login, logout, home and the page templates, as the running web application serves them. */
+/** Login, logout, home and the page templates, as the running web application serves them. */
 public class WebFrameIT {
 	private static final String LOGGED_IN = "root | <a href=\"logout.action\">Logout</a>";
 

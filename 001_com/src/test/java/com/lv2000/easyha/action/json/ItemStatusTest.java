@@ -15,7 +15,7 @@ import com.lv2000.easyha.daemon.TriggerEvaluator;
 import com.lv2000.easyha.dto2.AlertItem;
 import com.lv2000.easyha.model.Item;
 
-/** Issues 10 and 14: the status grade the home page (jsonHome) and the mobile pages give each item. */
+/** The status grade the home page (jsonHome) and the mobile pages give each item. */
 public class ItemStatusTest {
 
 	@Test
