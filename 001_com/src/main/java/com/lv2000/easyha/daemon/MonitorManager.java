@@ -804,7 +804,7 @@ public class MonitorManager {
 
       Host dbHost = this.hostService.getHost(host.getHostId());
       dbHost.setValidFlag(0);
-      this.hostService.addHost(dbHost);
+      this.hostService.updateHost(dbHost);
 
     }
   }

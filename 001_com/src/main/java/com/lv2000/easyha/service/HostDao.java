@@ -11,17 +11,17 @@ import java.util.List;
 public interface HostDao {
 
     /**
-     * 统计同名主机数量
-     * @param host 主机信息
-     * @return 同名主机数量
-     */
-    Integer countHostsByName(Host host);
-
-    /**
      * 添加新主机
      * @param host 主机信息
+     * @return 新主机ID
      */
-    void addHost(Host host);
+    Integer addHost(Host host);
+
+    /**
+     * 更新主机的非空字段
+     * @param host 主机信息
+     */
+    void updateHost(Host host);
 
     /**
      * 查询主机列表
@@ -53,11 +53,11 @@ public interface HostDao {
     List<Host> findHostsByIds(List<Integer> ids);
 
     /**
-     * 根据组ID查询主机列表
-     * @param gid 组ID
+     * 根据代理ID查询主机列表
+     * @param gid 代理ID
      * @return 主机列表
      */
-    List<Host> findHostsByGroup(Integer gid);
+    List<Host> findHostsByProxy(Integer gid);
 
     /**
      * 检查主机是否存在

@@ -157,7 +157,7 @@ public class MonitorManagerTest {
 		h.setAuthenticateType(0);
 		h.setPassword(ApacheTextProxy.getInstance().convertSecondary(password));
 		h.setValidFlag(1);
-		return TestContext.bean(HostDao.class).countHostsByName(h);
+		return TestContext.bean(HostDao.class).addHost(h);
 	}
 
 	private static Item item(int type, Integer host, String path, String link, Integer jdbcId) {

@@ -76,7 +76,7 @@ public class TriggerWorkerTest {
 		h.setAuthenticateType(0);
 		h.setPassword(ApacheTextProxy.getInstance().convertSecondary(password));
 		h.setValidFlag(valid);
-		return TestContext.bean(HostDao.class).countHostsByName(h);
+		return TestContext.bean(HostDao.class).addHost(h);
 	}
 
 	/** Stores an event of a trigger with both scripts and hands it to TriggerWorker as TriggerEvaluator does. */

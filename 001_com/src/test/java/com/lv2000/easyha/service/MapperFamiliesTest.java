@@ -77,11 +77,11 @@ public class MapperFamiliesTest {
 		h.setLogin("fam");
 		h.setPort(2222);
 		h.setName("fam host");
-		Integer hostId = hosts.countHostsByName(h);
+		Integer hostId = hosts.addHost(h);
 		assertTrue(hosts.hostExists("fam-host.local", "fam", 2222));
 		h.setHostId(hostId);
 		h.setName("fam host 2");
-		hosts.addHost(h);
+		hosts.updateHost(h);
 		assertEquals("fam host 2", hosts.findHostsByIds(Arrays.asList(hostId)).get(0).getName());
 		hosts.deleteHostsByIds(Arrays.asList(hostId));
 		assertFalse(hosts.hostExists("fam-host.local", "fam", 2222));

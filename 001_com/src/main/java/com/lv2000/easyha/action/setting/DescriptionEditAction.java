@@ -204,7 +204,7 @@ public class DescriptionEditAction extends ActionSupport {
 		} else if ("host".equals(editVo.getType())) {
 			Host h = hostService.getHost(editVo.getId());
 			h.setName(value);
-			hostService.addHost(h);
+			hostService.updateHost(h);
 		} else if ("item".equals(editVo.getType())) {
 			Item i = itemService.getItem(editVo.getId());
 			i.setDescription(value);

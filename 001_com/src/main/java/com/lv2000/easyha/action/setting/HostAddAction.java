@@ -109,10 +109,10 @@ public class HostAddAction extends ActionSupport {
 			if (AppConstants.ARBITRARY_VALUE_PLACEHOLDER.equals(host.getPassword())) {
 				host.setPassword(hostService.getHost(host.getHostId()).getPassword());
 			}
-			hostService.addHost(host);
+			hostService.updateHost(host);
 			log.info("Host #" + host.getHostId() + "(" + host.getName() + ") is updated.");
 		} else {
-			host.setHostId(hostService.countHostsByName(host));
+			host.setHostId(hostService.addHost(host));
 			log.info("Host #" + host.getHostId() + "(" + host.getName() + ") is added.");
 		}
 		return "overview";
@@ -144,7 +144,7 @@ public class HostAddAction extends ActionSupport {
 		}
 		Host stored = hostService.getHost(host.getHostId());
 		stored.setPassword(ApacheTextProxy.getInstance().convertSecondary(host.getPassword()));
-		hostService.addHost(stored);
+		hostService.updateHost(stored);
 		host = stored;
 		log.info("The password of host #" + host.getHostId() + "(" + host.getName() + ") is changed.");
 		return "desc";

@@ -213,7 +213,7 @@ public class HostOverviewAction extends ActionSupport {
 
 					if (msg == null) { // okay
 						host.setValidFlag(1);
-						this.hostService.addHost(host);
+						this.hostService.updateHost(host);
 						String okMsg = "Host \"" + host.getName() + "\" has been enabled. ";
 						this.addActionMessage(okMsg);
 						log.info(okMsg);
@@ -266,7 +266,7 @@ public class HostOverviewAction extends ActionSupport {
 
 					if (!blockDisable) {
 						host.setValidFlag(0);
-						this.hostService.addHost(host);
+						this.hostService.updateHost(host);
 
 						this.addActionMessage("The host \"" + host.getName() + "\" has been disabled. More info: hostId="
 								+ tmpId);

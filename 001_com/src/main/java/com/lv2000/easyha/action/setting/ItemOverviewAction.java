@@ -187,7 +187,7 @@ public class ItemOverviewAction extends ActionSupport implements ServletRequestA
 						Host host = hostService.getHost(item.getHostId());
 						if (host.getValidFlag()==0) {
 							host.setValidFlag(1);
-							hostService.addHost(host);
+							hostService.updateHost(host);
 						}
 					}
 					item.setValidFlag(1);

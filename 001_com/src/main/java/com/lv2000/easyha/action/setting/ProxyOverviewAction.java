@@ -133,7 +133,7 @@ public class ProxyOverviewAction extends ActionSupport {
 			if (proxyId != null && proxyId.size() > 0) {
 				for (Integer appId: proxyId) {
 					List<Item> items = itemService.findEnabledItems(appId);
-					List<Host> hosts = hostService.findHostsByGroup(appId);
+					List<Host> hosts = hostService.findHostsByProxy(appId);
 					if (items.size() > 0) {
 						for (Item item : items) {
 							addActionError("The proxy #" + appId +" is refered by item: " + item.getDescription() + ". Please delete/change the items first.");

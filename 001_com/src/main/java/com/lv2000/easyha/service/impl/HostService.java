@@ -34,7 +34,7 @@ public class HostService implements HostDao {
 	 * that insert, so the two calls must stay adjacent.
 	 */
 	@Override
-	public Integer countHostsByName(Host host) {
+	public Integer addHost(Host host) {
 		host.setUpdateTime(new Date());
 		hostMapper.insertSelective(host);
 
@@ -45,7 +45,7 @@ public class HostService implements HostDao {
 	 * Updates only the non-null fields of the host by primary key and refreshes updateTime.
 	 */
 	@Override
-	public void addHost(Host host) {
+	public void updateHost(Host host) {
 		host.setUpdateTime(new Date());
 		hostMapper.updateByPrimaryKeySelective(host);
 	}
@@ -113,7 +113,7 @@ public class HostService implements HostDao {
 	}
 
 	@Override
-	public List<Host> findHostsByGroup(Integer groupId) {
+	public List<Host> findHostsByProxy(Integer groupId) {
 		HostExample he = new HostExample();
 		// groupId is matched against the proxyId column.
 		he.createCriteria().andProxyIdEqualTo(groupId);
