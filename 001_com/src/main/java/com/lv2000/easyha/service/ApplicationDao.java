@@ -46,10 +46,10 @@ public interface ApplicationDao {
     List<Application> findApplicationsByName(String appName);
 
     /**
-     * 添加新应用
+     * 保存应用的全部字段
      * @param application 应用信息
      */
-    void addApplication(Application application);
+    void saveApplication(Application application);
 
     /**
      * 更新应用信息
@@ -58,8 +58,8 @@ public interface ApplicationDao {
     void updateApplication(Application application);
 
     /**
-     * 删除应用
-     * @param application 需要删除的应用
+     * 添加新应用
+     * @param application 应用信息
      */
-    void deleteApplication(Application application);
+    void addApplication(Application application);
 }

@@ -105,7 +105,7 @@ public class ApplicationAddAction extends ActionSupport {
       CloudSyncService.getInstance().enqueue(applicationService.getApplication(app.getApplicationId()));
     }
     else {
-      applicationService.deleteApplication(app);
+      applicationService.addApplication(app);
       log.info("Application #" + app.getApplicationId() + "(" + app.getName() + ") is added.");
       CloudSyncService.getInstance().enqueue(app);
     }

@@ -48,13 +48,13 @@ public class ApplicationServiceImpl implements ApplicationDao {
 	}
 
 	@Override
-	public void deleteApplication(Application application) {
+	public void addApplication(Application application) {
 		this.applicationMapper.insertSelective(application);
 		application.setApplicationId(this.commonMapper.getLastInsertId());
 	}
 
 	@Override
-	public void addApplication(Application application) {
+	public void saveApplication(Application application) {
 		this.applicationMapper.updateByPrimaryKey(application);
 	}
 
