@@ -46,10 +46,10 @@ public interface JdbcDao {
     List<Jdbc> findJdbcsByName(String datasetName);
 
     /**
-     * 添加JDBC配置
+     * 保存JDBC配置的全部字段
      * @param newJdbc JDBC配置
      */
-    void addJdbc(Jdbc newJdbc);
+    void saveJdbc(Jdbc newJdbc);
 
     /**
      * 更新JDBC配置

@@ -171,7 +171,7 @@ public class JdbcAddAction extends ActionSupport implements ServletRequestAware 
 				}				
 			}
 						
-			jdbcService.addJdbc(jdbc);
+			jdbcService.saveJdbc(jdbc);
 			logger.info("Jdbc #" + jdbc.getJdbcId() + "(" + jdbc.getName() + ") is updated.");
 		} else {
 			if (jdbc.getPassword().length()>0) {

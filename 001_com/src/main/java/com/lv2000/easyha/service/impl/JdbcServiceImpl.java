@@ -48,7 +48,7 @@ public class JdbcServiceImpl implements JdbcDao {
 	}
 
 	@Override
-	public void addJdbc(Jdbc jdbc) {
+	public void saveJdbc(Jdbc jdbc) {
 		jdbcMapper.updateByPrimaryKey(jdbc);
 	}
 
