@@ -21,12 +21,12 @@ public interface ScriptDao {
     List<Script> findScripts(String scriptName, String filename, int monType);
 
     /**
-     * 根据主机查询脚本
-     * @param findHostId 主机ID
+     * 根据模板查询脚本
+     * @param findHostId 模板ID
      * @param flag 标志参数
      * @return 脚本列表
      */
-    List<Script> findScriptsByHost(Integer findHostId, int flag);
+    List<Script> findScriptsByTemplate(Integer findHostId, int flag);
 
     /**
      * 根据ID列表查询脚本
@@ -36,17 +36,17 @@ public interface ScriptDao {
     List<Script> findScriptsByIds(List<Integer> ids);
 
     /**
-     * 统计脚本引用次数
+     * 添加脚本
      * @param curScript 脚本实体
-     * @return 引用次数
+     * @return 新脚本ID
      */
-    int countScriptUsage(Script curScript);
+    int addScript(Script curScript);
 
     /**
-     * 添加脚本
+     * 更新脚本的非空字段
      * @param newScript 脚本实体
      */
-    void addScript(Script newScript);
+    void updateScript(Script newScript);
 
     /**
      * 根据ID列表删除脚本

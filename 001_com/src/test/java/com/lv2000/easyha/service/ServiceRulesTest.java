@@ -43,7 +43,7 @@ public class ServiceRulesTest {
 			s.setCommandLine("echo sortcheck");
 			s.setGatherInfoFlag(0);
 			s.setForSpecTemplateFlag(0);
-			scripts.countScriptUsage(s);
+			scripts.addScript(s);
 		}
 		assertEquals("sortcheck-b", scripts.findScripts("remark desc, script_id", "echo sortcheck", 0).get(0).getRemark());
 		assertEquals(2, scripts.findScripts("remark; drop table hadb.script", "echo sortcheck", 0).size());
@@ -55,10 +55,10 @@ public class ServiceRulesTest {
 		ScriptDao scripts = TestContext.bean(ScriptDao.class);
 		Script s = new Script();
 		s.setRemark("id-a");
-		int first = scripts.countScriptUsage(s);
+		int first = scripts.addScript(s);
 		Script s2 = new Script();
 		s2.setRemark("id-b");
-		int second = scripts.countScriptUsage(s2);
+		int second = scripts.addScript(s2);
 		assertEquals(first + 1, second);
 		assertEquals("id-b", scripts.getScript(second).getRemark());
 

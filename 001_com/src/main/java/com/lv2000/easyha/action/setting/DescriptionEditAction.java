@@ -217,7 +217,7 @@ public class DescriptionEditAction extends ActionSupport {
 		} else if ("script".equals(editVo.getType())) {
 			Script s = scriptService.getScript(editVo.getId());
 			s.setRemark(value);
-			scriptService.addScript(s);
+			scriptService.updateScript(s);
 		}
 		log.info("The name of " + editVo.getType() + " #" + editVo.getId() + " is changed from \""
 				+ editVo.getOldValue() + "\" to \"" + value + "\".");

@@ -100,7 +100,7 @@ public class ScriptAddAction extends ActionSupport {
 			return "input";
 		}
 		if(this.script.getScriptId() == null || this.script.getScriptId()<=0) {
-			int scriptId = scriptService.countScriptUsage(script);
+			int scriptId = scriptService.addScript(script);
 			this.script.setScriptId(scriptId);
 			log.info("Script #" + script.getScriptId()+ " (" + script.getRemark() + ") is added");
 		} else {
@@ -109,7 +109,7 @@ public class ScriptAddAction extends ActionSupport {
 				return "input";
 			}
 			
-			scriptService.addScript(this.getScript());
+			scriptService.updateScript(this.getScript());
 			log.info("Script #" + script.getScriptId()+ " (" + script.getRemark() + ") is updated");
 		}
 		if(this.script.getForSpecTemplateFlag()==0) {

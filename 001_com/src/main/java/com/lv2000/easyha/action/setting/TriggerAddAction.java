@@ -314,14 +314,14 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 		if(trigger!=null){
 			hostId=trigger.getTemplateId();
 		}
-		return scriptService.findScriptsByHost(hostId, 1);
+		return scriptService.findScriptsByTemplate(hostId, 1);
 	}
 	public List<Script> getScriptListRestoreService() {
 		Integer hostId=null;
 		if(trigger!=null){
 			hostId=trigger.getTemplateId();
 		}
-		return scriptService.findScriptsByHost(hostId, 0);
+		return scriptService.findScriptsByTemplate(hostId, 0);
 	}
 	Integer[] selectedItemIds;
 	public Integer[] getItemIds() {

@@ -64,7 +64,7 @@ public class ScriptServiceImpl implements ScriptDao {
 	}
 
 	@Override
-	public int countScriptUsage(Script script) {
+	public int addScript(Script script) {
 		// new script ids are allocated above 100000
 		Integer maxId = this.commonMapper.getMaxScriptId();
 		if (maxId == null)
@@ -79,7 +79,7 @@ public class ScriptServiceImpl implements ScriptDao {
 	}
 
 	@Override
-	public void addScript(Script script) {
+	public void updateScript(Script script) {
 		this.scriptMapper.updateByPrimaryKeySelective(script);
 	}
 
@@ -176,7 +176,7 @@ public class ScriptServiceImpl implements ScriptDao {
 	}
 
 	@Override
-	public List<Script> findScriptsByHost(Integer hostId, int flag) {
+	public List<Script> findScriptsByTemplate(Integer hostId, int flag) {
 		List<Script> scripts = new ArrayList<Script>();
 
 		if (hostId != null) {
