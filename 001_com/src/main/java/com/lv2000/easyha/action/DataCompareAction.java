@@ -83,7 +83,7 @@ public class DataCompareAction extends ActionSupport implements SessionAware {
 
 	public List<ItemGroup> getItemGroupList() {
 		List<ItemGroup> itemGroupList = new ArrayList<ItemGroup>();
-		List<Item> items = itemService.findItemsByKey(" description", -1, -1);
+		List<Item> items = itemService.findItems(" description", -1, -1);
 		for(Item item : items){
 			boolean hasGoup = false;
 

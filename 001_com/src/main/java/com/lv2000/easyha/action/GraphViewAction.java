@@ -132,9 +132,9 @@ public class GraphViewAction extends ActionSupport implements SessionAware {
     public List<Item> getItemList() {        
         if ( this.itemList == null){
 	        if( null == itemType )
-	            this.itemList = itemService.findItemsByKey("description", 1, -1);
+	            this.itemList = itemService.findItems("description", 1, -1);
 	        else
-	        	this.itemList = itemService.findItemsByKey("description", 1, itemType);
+	        	this.itemList = itemService.findItems("description", 1, itemType);
         }
         return itemList;
     }
@@ -142,9 +142,9 @@ public class GraphViewAction extends ActionSupport implements SessionAware {
     public List<Item> getInvalidItemList() {        
         if ( this.invalidItemList == null){
 	        if( null == itemType )
-	            this.invalidItemList = itemService.findItemsByKey("description", 0, -1);
+	            this.invalidItemList = itemService.findItems("description", 0, -1);
 	        else
-	        	this.invalidItemList = itemService.findItemsByKey("description", 0, itemType);
+	        	this.invalidItemList = itemService.findItems("description", 0, itemType);
         }
         return invalidItemList;
     }

@@ -103,7 +103,7 @@ public class LiveChartAction extends ActionSupport implements SessionAware {
 	}
 
 	public List<Item> getItemList() {
-		return itemService.findItemsByKey(null, 1, -1);
+		return itemService.findItems(null, 1, -1);
 	}
 
 	@SkipValidation

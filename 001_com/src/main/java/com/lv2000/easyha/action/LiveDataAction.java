@@ -108,7 +108,7 @@ public class LiveDataAction extends ActionSupport implements SessionAware {
 	}
 
 	public List<Item> getItemList() {
-		return itemService.findItemsByKey(null, 1, -1);
+		return itemService.findItems(null, 1, -1);
 	}
 
 	@SkipValidation

@@ -160,7 +160,7 @@ public class QueryEventAction extends ActionSupport implements SessionAware {
 	
 	public List<Item> getItemList() {
 		List<Item> lst = null;
-		lst = itemService.findItemsByKey("description", -1, itemType==null?-1:itemType);
+		lst = itemService.findItems("description", -1, itemType==null?-1:itemType);
 		
 		// mark items whose valid flag is set
 		for(Item item: lst) {

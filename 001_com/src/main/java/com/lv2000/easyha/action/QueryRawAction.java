@@ -187,7 +187,7 @@ public class QueryRawAction extends ActionSupport implements SessionAware  {
 	// Loaded once per action instance; -1 asks for all types.
 	private void loadItems() {
 		if(items == null) {
-			items = itemService.findItemsByKey("description", -1, itemType==null ? -1 : itemType.intValue());
+			items = itemService.findItems("description", -1, itemType==null ? -1 : itemType.intValue());
 		}
 	}
 	public List<Item> getItemList() {

@@ -64,7 +64,7 @@ public class SlaReportAction extends ActionSupport implements
 	public List<ItemGroup> getItemGroupList() {
 
 		List<ItemGroup> gList = new ArrayList<ItemGroup>();
-		List<Item> iList = itemService.findItemsByKey(" description",-1,-1);
+		List<Item> iList = itemService.findItems(" description",-1,-1);
 
 		ItemGroup disableGroup = new ItemGroup();
 		disableGroup.setGroupName("Disabled Items");

@@ -76,7 +76,7 @@ public class TrendGraphAction extends ActionSupport implements SessionAware {
   // Items are grouped by the display name of their type, and the groups are then sorted by
   // ItemGroup's own ordering.
   public List<ItemGroup> getItemGroupList(){
-    List<Item> itemList = itemService.findItemsByKey(" description", -1, -1);
+    List<Item> itemList = itemService.findItems(" description", -1, -1);
     List<ItemGroup> rst = new ArrayList();
     for (Item item : itemList){
       boolean existedType = false;

@@ -70,7 +70,7 @@ public class TriggerReportAction extends ActionSupport implements SessionAware {
 
 	public List<ItemGroup> getItemGroupList() {
 		List<ItemGroup> itemGroupList = new ArrayList<ItemGroup>();
-		List<Item> itemList = itemService.findItemsByKey(" description",
+		List<Item> itemList = itemService.findItems(" description",
 				-1, -1);
 		ItemGroup disabledGroup = new ItemGroup();
 		disabledGroup.setGroupName("Disabled Items");

@@ -485,7 +485,7 @@ public class CloudSyncService extends ScheduledWorker{
 	 * are handed to the worker thread directly rather than through the bounded queue.
 	 */
 	private void enqueueAllState() {
-		List<Item> items = itemService.findItemsByKey(null, 1, -1);
+		List<Item> items = itemService.findItems(null, 1, -1);
 		for(Item i: items) {
 			stateSnapshot.add(i);
 		}

@@ -1061,7 +1061,7 @@ public class MonitorManager {
   private void disableItem(int itemId) {
     Item item = itemService.getItem(itemId);
     item.setValidFlag(0);
-    itemService.deleteItem(item);
+    itemService.saveItem(item);
   }
 
   private void processServiceUpResult(ProbeOptions result) {
@@ -1742,7 +1742,7 @@ public class MonitorManager {
   }
 
   public void refreshItemsForHost(Integer hostId) {
-    List<Item> items = itemService.findItemsByHostAndTemplate(hostId,
+    List<Item> items = itemService.findItemsByStartOnTrigger(hostId,
         Integer.valueOf(1));
     boolean recalled = false;
     for(Item item: items) {

@@ -75,12 +75,12 @@ public class Item {
     private Date createTime;
 
     /**
-     * Time of the item's oldest kept result, refreshed by ItemDao.deleteAllItems.
+     * Time of the item's oldest kept result, refreshed by ItemDao.updateMinHistoryTimes.
      */
     private Date minHistoryTime;
 
     /**
-     * Name of the item's host, for the pages; filled by ItemDao.findItemsByKey.
+     * Name of the item's host, for the pages; filled by ItemDao.findItems.
      */
     private String hostDesc;
 

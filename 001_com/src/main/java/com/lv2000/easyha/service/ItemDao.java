@@ -24,10 +24,10 @@ public interface ItemDao {
     void updateItem(Item curJamonitor_item);
 
     /**
-     * 删除监控项
+     * 保存监控项的全部字段
      * @param curJamonitor_item 监控项实体
      */
-    void deleteItem(Item curJamonitor_item);
+    void saveItem(Item curJamonitor_item);
 
     /**
      * 根据主机ID查询监控项列表
@@ -37,32 +37,32 @@ public interface ItemDao {
     List<Item> findItemsByHost(Integer folderId);
 
     /**
-     * 根据模板ID查询监控项列表
-     * @param templateId 模板ID
+     * 根据数据源ID查询监控项列表
+     * @param templateId 数据源ID
      * @return 监控项列表
      */
-    List<Item> findItemsByTemplate(Integer templateId);
+    List<Item> findItemsByJdbc(Integer templateId);
 
     /**
-     * 根据组ID查询监控项列表
-     * @param gid 组ID
+     * 根据数据源ID查询数据库可用性（类型401）监控项列表
+     * @param gid 数据源ID
      * @return 监控项列表
      */
-    List<Item> findItemsByGroup(Integer gid);
+    List<Item> findDbUpItemsByJdbc(Integer gid);
 
     /**
-     * 根据脚本ID查询监控项列表
-     * @param scriptId 脚本ID
+     * 根据应用ID查询监控项列表（应用ID为null时查询未关联应用的监控项）
+     * @param scriptId 应用ID
      * @return 监控项列表
      */
-    List<Item> findItemsByScript(Integer scriptId);
+    List<Item> findItemsByApplication(Integer scriptId);
 
     /**
-     * 查询启用的监控项
-     * @param opCode 类型
+     * 根据代理ID查询监控项列表
+     * @param opCode 代理ID
      * @return 监控项列表
      */
-    List<Item> findEnabledItems(Integer opCode);
+    List<Item> findItemsByProxy(Integer opCode);
 
     /**
      * 根据调度查询监控项列表
@@ -79,21 +79,21 @@ public interface ItemDao {
     List<Item> findSimilarItems(Item curItem);
 
     /**
-     * 根据主机ID和模板ID查询监控项列表
-     * @param hostId 主机ID
-     * @param templateId 模板ID
+     * 查询由指定触发器启动的监控项列表
+     * @param hostId 触发器ID
+     * @param templateId 有效标志（null或-1表示不限）
      * @return 监控项列表
      */
-    List<Item> findItemsByHostAndTemplate(Integer hostId, Integer templateId);
+    List<Item> findItemsByStartOnTrigger(Integer hostId, Integer templateId);
 
     /**
-     * 根据名称查询监控项列表
-     * @param itemType 监控项名称
-     * @param databaseId 数据库ID
-     * @param folderId 主机ID
+     * 根据主机地址和端口查询指定类型的监控项列表
+     * @param itemType 主机地址
+     * @param databaseId 端口
+     * @param folderId 监控项类型
      * @return 监控项列表
      */
-    List<Item> findItemsByName(String itemType, int databaseId, Integer folderId);
+    List<Item> findItemsByHostAddress(String itemType, int databaseId, Integer folderId);
 
     /**
      * 获取监控项详情
@@ -119,19 +119,19 @@ public interface ItemDao {
     List<com.lv2000.easyha.monitor.value.ItemVo> findItemRecords(String data, int opCode, int minSeverity, int maxSeverity);
 
     /**
-     * 根据键查询监控项
-     * @param path 键
-     * @param opCode 操作代码
-     * @param minSeverity 最小严重度
+     * 按有效标志和类型查询监控项
+     * @param path 排序字段
+     * @param opCode 有效标志（-1表示不限）
+     * @param minSeverity 监控项类型（-1表示不限）
      * @return 监控项列表
      */
-    List<Item> findItemsByKey(String path, int opCode, int minSeverity);
+    List<Item> findItems(String path, int opCode, int minSeverity);
 
     /**
      * 删除主机下的全部监控项
      * @param item_id 主机ID
      */
-    void disableItem(Integer item_id);
+    void deleteItemsByHost(Integer item_id);
 
     /**
      * 根据ID列表查询监控项记录
@@ -157,5 +157,5 @@ public interface ItemDao {
     /**
      * 按各有效监控数据项的最新结果更新其最早历史时间
      */
-    void deleteAllItems();
+    void updateMinHistoryTimes();
 }

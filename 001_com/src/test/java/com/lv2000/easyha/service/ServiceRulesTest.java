@@ -93,7 +93,7 @@ public class ServiceRulesTest {
 		}
 	}
 
-	/** Each item type reads its own result table: deleteAllItems sets a business-data item's oldest history time from its rows, and an item with no rows to 0. */
+	/** Each item type reads its own result table: updateMinHistoryTimes sets a business-data item's oldest history time from its rows, and an item with no rows to 0. */
 	@Test
 	public void itemTypesReadTheirOwnResultTable() throws Exception {
 		ItemDao items = TestContext.bean(ItemDao.class);
@@ -109,7 +109,7 @@ public class ServiceRulesTest {
 		r.setItemId(bizId);
 		r.setClock(4000);
 		TestContext.bean(ResultDao.class).addBizDataResult(r);
-		items.deleteAllItems();
+		items.updateMinHistoryTimes();
 		assertEquals(new Date(4000 * 1000L), items.getItem(bizId).getMinHistoryTime());
 		assertEquals(new Date(0), items.getItem(emptyId).getMinHistoryTime());
 		items.deleteItemsByIds(Arrays.asList(bizId, emptyId));

@@ -86,7 +86,7 @@ public class JsonGetHtmlStringByIdAction extends ActionSupport {
   public String retrieveItemsByAppId(){
     // htmlString is set only when items exist; otherwise it stays null, so callers should check
     // itemCount.
-    List<Item> tlist=itemService.findItemsByScript(id);
+    List<Item> tlist=itemService.findItemsByApplication(id);
     itemCount=tlist.size();
     
     if (itemCount>0){

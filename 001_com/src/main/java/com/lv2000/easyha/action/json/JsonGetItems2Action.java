@@ -62,8 +62,8 @@ public class JsonGetItems2Action extends ActionSupport implements SessionAware {
   
   public String execute(){
     // Key value 1 fills itemList and 0 the disabled list; a null type is passed as -1.
-    itemList = itemService.findItemsByKey("description",1, itemType==null? -1:itemType);
-    invalidItemList = itemService.findItemsByKey("description",0,itemType==null?-1:itemType);
+    itemList = itemService.findItems("description",1, itemType==null? -1:itemType);
+    invalidItemList = itemService.findItems("description",0,itemType==null?-1:itemType);
     StringBuilder sb=new StringBuilder();
     Integer selectedItem=null;
     

@@ -64,8 +64,8 @@ public class JsonGetItemsAction extends ActionSupport implements SessionAware {
   }
 
   public String execute(){
-    itemList = itemService.findItemsByKey("description",1, itemType==null? -1:itemType);
-    invalidItemList = itemService.findItemsByKey("description",0,itemType==null?-1:itemType);
+    itemList = itemService.findItems("description",1, itemType==null? -1:itemType);
+    invalidItemList = itemService.findItems("description",0,itemType==null?-1:itemType);
     
     if (ignoreItem!=null){
       // Comma-separated ids, e.g. "3,,7" drops items 3 and 7. Empty entries are skipped; a

@@ -86,7 +86,7 @@ public class JsonHomeAction extends ActionSupport implements SessionAware {
 
 		fillSummaryTables();
 
-		List<Item> tmp = itemService.findItemsByKey("description", 1, -1);
+		List<Item> tmp = itemService.findItems("description", 1, -1);
 		HashMap<Integer, Integer> appTrigger=new HashMap<Integer, Integer>();
 		ArrayList<AlertItem> items = new ArrayList<AlertItem>();
 		ArrayList<AlertItem> inactiveItems = new ArrayList<AlertItem>();

@@ -74,7 +74,7 @@ public class JsonHomeForClientAction extends ActionSupport implements
 		// notes
 		this.noteSummary = MonitorManager.getInstance().getDailyStatistics();
 
-		List<Item> tmp = itemService.findItemsByKey("description",
+		List<Item> tmp = itemService.findItems("description",
 				1, -1);
 		HashMap<Integer, Integer> appTrigger = new HashMap<Integer, Integer>();
 		this.ajaxItemList = new ArrayList<AlertItem>();

@@ -125,7 +125,7 @@ public class JsonLiveDataAction extends ActionSupport implements SessionAware {
 		}
 
 		if (this.appId != null && this.appId != -1) {
-			List<Item> itemList = itemService.findItemsByScript(this.appId);
+			List<Item> itemList = itemService.findItemsByApplication(this.appId);
 			for (Item item : itemList) {
 				this.addItemData(item.getItemId(), item);
 			}

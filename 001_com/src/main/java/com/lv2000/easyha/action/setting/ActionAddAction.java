@@ -140,7 +140,7 @@ public class ActionAddAction extends ActionSupport implements ServletRequestAwar
 	public List<Item> getItemList() {
 		// Loaded once per instance. Later calls return the same list even if items change.
 		if (itemList == null) {
-			itemList = itemService.findItemsByKey("description", 1, -1);
+			itemList = itemService.findItems("description", 1, -1);
 		}
 		return itemList;
 	}

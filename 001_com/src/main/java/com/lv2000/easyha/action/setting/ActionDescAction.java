@@ -85,7 +85,7 @@ public class ActionDescAction extends ActionSupport {
 	 */
 	public Map<Integer, String> getItemNameMap() {
 		// Keyed by item id for lookup from the page. If an id repeats, the later description wins.
-		List<Item> itemList = itemService.findItemsByKey(null, -1, -1);
+		List<Item> itemList = itemService.findItems(null, -1, -1);
 		Map<Integer, String> itemNameMap = new HashMap<Integer, String>();
 		for (Item item : itemList) {
 			itemNameMap.put(item.getItemId(), item.getDescription());

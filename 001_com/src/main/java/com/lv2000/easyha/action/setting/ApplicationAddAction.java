@@ -56,8 +56,8 @@ public class ApplicationAddAction extends ActionSupport {
   // Lists items already bound to this application, then items with no application, so the picker
   // offers both. app must be set before the page renders this.
   public List<Item> getItemList() {
-    List<Item> list = itemService.findItemsByScript(app.getApplicationId());
-    list.addAll(itemService.findItemsByScript(null));
+    List<Item> list = itemService.findItemsByApplication(app.getApplicationId());
+    list.addAll(itemService.findItemsByApplication(null));
     return list;
   }
 
@@ -118,7 +118,7 @@ public class ApplicationAddAction extends ActionSupport {
     // Reloads the stored application so the item form shows its current name.
     app = applicationService.getApplication(app.getApplicationId());
     
-    List<Item> list = itemService.findItemsByScript(app.getApplicationId());
+    List<Item> list = itemService.findItemsByApplication(app.getApplicationId());
 
     // Appends the ids of items already bound, so they start out selected. Ids already in the
     // request are kept.
@@ -165,7 +165,7 @@ public class ApplicationAddAction extends ActionSupport {
         // Only unbound items are written here. Items already bound to this application are left as
         // they are.
         item.setApplicationId(app.getApplicationId());
-        itemService.deleteItem(item);
+        itemService.saveItem(item);
         log.info("Item " + item.getItemId() + " is added to application #" + app.getApplicationId() + "(" + app.getName() + ").");
       }
     }
@@ -179,7 +179,7 @@ public class ApplicationAddAction extends ActionSupport {
 
     
     // 4. remove un-existing items
-    List<Item> list = itemService.findItemsByScript(app.getApplicationId());
+    List<Item> list = itemService.findItemsByApplication(app.getApplicationId());
     // Runs after binding, so the reloaded list includes the new items. Any bound item whose id was
     // not submitted is released.
     for (Item item : list) {
@@ -193,7 +193,7 @@ public class ApplicationAddAction extends ActionSupport {
       
       if (!found) {
         item.setApplicationId(null);
-        itemService.deleteItem(item);
+        itemService.saveItem(item);
         log.info("Item " + item.getItemId() + " is removed from application #" + app.getApplicationId() + "(" + app.getName() + ").");
       }
     }

@@ -36,7 +36,7 @@ public class ApplicationDescAction extends ActionSupport {
   public void setApp(Application application) { this.app = application; }
   // Valid only after execute has loaded app; before that app may be null.
   public List<Item> getItemList() {
-    return itemService.findItemsByScript(app.getApplicationId());
+    return itemService.findItemsByApplication(app.getApplicationId());
   }
   
   // Set from the request; picks the compact page variant.

@@ -140,7 +140,7 @@ public class ApplicationOverviewAction extends ActionSupport {
         // Ids are deleted one at a time, so an application still referred to by items is skipped
         // with an error while the others go ahead. Afterwards the list is rendered as usual.
         for (Integer appId : applicationId) {
-          List<Item> ret = itemService.findItemsByScript(appId);
+          List<Item> ret = itemService.findItemsByApplication(appId);
           if (ret.size() > 0) {
             this.addActionError(
               "The application #" + appId + " is refered by " + ret.size() + " items. Please delete/change the items first.");              

@@ -206,7 +206,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 		for (int i = 0; i < hostList.size(); i++) {
 			Integer hostId = hostList.get(i).getHostId();
 			Host h = hostService.getHost(hostId);
-			List<Item> iList = itemService.findItemsByName(h.getHost(), h.getPort(), 1);
+			List<Item> iList = itemService.findItemsByHostAddress(h.getHost(), h.getPort(), 1);
 			if (iList != null && iList.size() > 0) {
 				hostList.remove(i);
 				i--;
@@ -377,7 +377,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 
 	@SkipValidation
 	public String execute() throws Exception {
-		List<Item> iList = itemService.findItemsByKey(null, 1, -1);
+		List<Item> iList = itemService.findItems(null, 1, -1);
 		if (iList.size() >= ServerConfig.getInstance().getBatchSize()) {
 			addActionError(LicenseNotices.decodeBase64(LicenseNotices.noticeText4));
 			return "fail";
@@ -490,7 +490,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 	public String prepareAddDbUp() throws Exception {
 		// check if already exists
 		if (currentItem.getItemId() == null) {
-			List<Item> iList = itemService.findItemsByGroup(currentItem.getJdbcId());
+			List<Item> iList = itemService.findDbUpItemsByJdbc(currentItem.getJdbcId());
 			if (iList.size() > 0) {
 				addFieldError("item.jdbcId", "The item that monitor this DB already exists.");
 				return "input";
@@ -749,7 +749,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 				Item currentProxyItem = itemService.getItem(currentItem.getItemId());
 				if (currentProxyItem.getProxyId() != null) {
 					currentProxyItem.setProxyId(null);
-					itemService.deleteItem(currentProxyItem);
+					itemService.saveItem(currentProxyItem);
 				}
 			}
 			logger.info("Http Up Item #" + currentItem.getItemId() + "(" + currentItem.getDescription()
@@ -1044,7 +1044,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 		} else if (currentItem.getItemType() == 1) {
 
 			if (currentItem.getHostId() != null && currentItem.getItemType() != null) {
-				List<Item> iList = itemService.findItemsByName(host.getHost(), host.getPort(),
+				List<Item> iList = itemService.findItemsByHostAddress(host.getHost(), host.getPort(),
 						currentItem.getItemType());
 				if (iList != null && iList.size() > 0
 						&& !Objects.equals(iList.get(0).getItemId(), currentItem.getItemId())) {
@@ -1167,7 +1167,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 			if (item.getHostId() != null) {
 				Host host = SettingsCopier.loadDecryptedHost(hostService, item.getHostId());
 
-				List<Item> iList = itemService.findItemsByName(host.getHost(), host.getPort(),
+				List<Item> iList = itemService.findItemsByHostAddress(host.getHost(), host.getPort(),
 						currentItem.getItemType());
 
 				if (iList != null && iList.size() > 0) {
@@ -1239,7 +1239,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 				boolean isExists = false;
 
 				// check if exists.
-				List<Item> iList = itemService.findItemsByName(host.getHost(), host.getPort(),
+				List<Item> iList = itemService.findItemsByHostAddress(host.getHost(), host.getPort(),
 						MonitorTypes.DISK_FREE);
 				if (iList != null && iList.size() > 0) {
 					for (Item sameItem : iList) {
@@ -1297,7 +1297,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 			}
 
 			if (currentItem.getHostId() != null && currentItem.getItemType() != null) {
-				List<Item> iList = itemService.findItemsByName(host.getHost(), host.getPort(),
+				List<Item> iList = itemService.findItemsByHostAddress(host.getHost(), host.getPort(),
 						currentItem.getItemType());
 				if (iList != null && iList.size() > 0) {
 					for (Item sameItem : iList) {
@@ -1436,7 +1436,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 
 		if ("N".equals(dependenceType) && itemFromDb.getStartOnTriggerId() != null) {
 			itemFromDb.setStartOnTriggerId(null);
-			itemService.deleteItem(itemFromDb);
+			itemService.saveItem(itemFromDb);
 
 			ServerConfig.getInstance().notifyServer(request.getLocalPort(), null);
 
@@ -1452,7 +1452,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 				// no change
 			} else {
 				itemFromDb.setStartOnTriggerId(currentItem.getStartOnTriggerId());
-				itemService.deleteItem(itemFromDb);
+				itemService.saveItem(itemFromDb);
 
 				ServerConfig.getInstance().notifyServer(request.getLocalPort(), null);
 

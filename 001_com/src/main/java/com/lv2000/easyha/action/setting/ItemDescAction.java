@@ -110,7 +110,7 @@ public class ItemDescAction extends ActionSupport {
 		List<Item> result = null;
 		item = itemService.getItem(item.getItemId());
 		if(item.getApplicationId() != null){
-			result = itemService.findItemsByScript(item.getApplicationId());
+			result = itemService.findItemsByApplication(item.getApplicationId());
 			// leave the current item out of the list
 			for(int i = 0; i < result.size(); i++){
 				if(Objects.equals(result.get(i).getItemId(), item.getItemId())){

@@ -161,7 +161,7 @@ public class JdbcAddAction extends ActionSupport implements ServletRequestAware 
 					|| !oldJdbc.getJdbcUrl().equals(jdbc.getJdbcUrl())
 					|| !oldJdbc.getUserName().equals(jdbc.getUserName())
 					|| (oldJdbc.getPassword()!=null) && !oldJdbc.getPassword().equals(jdbc.getPassword()) ){
-				List<Item> items = itemService.findItemsByTemplate(jdbc.getJdbcId());
+				List<Item> items = itemService.findItemsByJdbc(jdbc.getJdbcId());
 				if (items.size()>0) {
 					for (Item item : items) {
 						item.setUpdateTime(new Date()); //make the item to check again

@@ -63,7 +63,7 @@ public class JdbcDescAction extends ActionSupport implements ServletResponseAwar
 		}
 			
 		this.jdbc = jdbcService.getJdbc(jdbc.getJdbcId());
-		this.itemList = itemService.findItemsByTemplate(jdbc.getJdbcId());
+		this.itemList = itemService.findItemsByJdbc(jdbc.getJdbcId());
 
 		return INPUT;
 	}

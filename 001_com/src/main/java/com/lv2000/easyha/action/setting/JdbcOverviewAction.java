@@ -121,7 +121,7 @@ public class JdbcOverviewAction extends ActionSupport {
 		} else if (listAction != null && listAction.equals("delete")){
 			if (jdbcId !=null && jdbcId.size()>0) {
 				for (Integer id: jdbcId) {
-					List<Item> items = itemService.findItemsByTemplate(id); 
+					List<Item> items = itemService.findItemsByJdbc(id); 
 					if (items.size()>0) {
 		    	    	this.addActionError("The db connection #" + id + " is used by " + items.size() + " items. Please delete the items first.");
 					} else {

@@ -132,7 +132,7 @@ public class ProxyOverviewAction extends ActionSupport {
 		} else if (listAction != null && listAction.equals("delete")) {
 			if (proxyId != null && proxyId.size() > 0) {
 				for (Integer appId: proxyId) {
-					List<Item> items = itemService.findEnabledItems(appId);
+					List<Item> items = itemService.findItemsByProxy(appId);
 					List<Host> hosts = hostService.findHostsByProxy(appId);
 					if (items.size() > 0) {
 						for (Item item : items) {

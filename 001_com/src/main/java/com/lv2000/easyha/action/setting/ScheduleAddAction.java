@@ -391,7 +391,7 @@ public class ScheduleAddAction extends ActionSupport implements ServletRequestAw
 	    
 	    if (scheduleId == 0) {// remove it
 		item.setScheduleId(null);
-		itemService.deleteItem(item);
+		itemService.saveItem(item);
 	    } else if (item.getScheduleId() != scheduleId) {
 		item.setScheduleId(scheduleId);
 		itemService.updateItem(item);

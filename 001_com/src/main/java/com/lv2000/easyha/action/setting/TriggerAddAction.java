@@ -166,7 +166,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 	List<Item> itemCache;
 	public List<Item> getItemList() {
 		if(itemCache==null){
-			itemCache=itemService.findItemsByKey("description",1,-1);
+			itemCache=itemService.findItems("description",1,-1);
 		}
 		return itemCache;
 	}
@@ -390,7 +390,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 				addActionError("The dependent trigger should be deleted first. Desc: "+t.getDescription());
 			}
 		}
-		List<Item> itemList=itemService.findItemsByHostAndTemplate(trigger.getTriggerId(),null);
+		List<Item> itemList=itemService.findItemsByStartOnTrigger(trigger.getTriggerId(),null);
 		if(itemList!=null && itemList.size()>0){
 			for(Item it:itemList){
 				addActionError("The item #"+it.getItemId()+" (Desc: "+it.getDescription()+") depends current trigger. It should be edited/deleted first. ");
@@ -790,7 +790,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 	)
 	public String prepareAddByTemplate2() throws Exception{
 		TriggerTemplate tt= templateListService.getTriggerTemplate(trigger.getTemplateId());
-		itemCache=itemService.findItemsByKey(null,1, tt.getItemType().intValue());
+		itemCache=itemService.findItems(null,1, tt.getItemType().intValue());
 		//remove items that already have a trigger from this template.
 		List<Trigger> refered=triggerService.findTriggersByItem(trigger.getTemplateId());
 		for(int i=0;i<itemCache.size();i++){

@@ -143,7 +143,7 @@ public class TriggerDescAction extends ActionSupport {
 				return "view_minimized";
 			} else {
 				// get beDependedItemList , beDependedTriggerList
-				beDependedItemList = itemService.findItemsByHostAndTemplate(trigger.getTriggerId(), null);
+				beDependedItemList = itemService.findItemsByStartOnTrigger(trigger.getTriggerId(), null);
 				beDependedTriggerList = triggerService.findTriggersByGroup(trigger.getTriggerId());
 				return "view";
 			}

@@ -157,7 +157,7 @@ public class TriggerOverviewAction extends ActionSupport implements ServletReque
 	}
 	
 	public List<Item> getItemList() {
-		return itemService.findItemsByKey(null,1,-1);
+		return itemService.findItems(null,1,-1);
 	}
 	
 	

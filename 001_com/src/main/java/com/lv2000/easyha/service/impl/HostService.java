@@ -82,12 +82,12 @@ public class HostService implements HostDao {
 	}
 
 	/**
-	 * For each id, disableItem runs before the host row is deleted. An empty list does nothing.
+	 * For each id, deleteItemsByHost runs before the host row is deleted. An empty list does nothing.
 	 */
 	@Override
 	public void deleteHostsByIds(List<Integer> hostIds) {
 		for(Integer id : hostIds){
-			hostRelationService.disableItem(id);
+			hostRelationService.deleteItemsByHost(id);
 			hostMapper.deleteByPrimaryKey(id);
 		}
 	}

@@ -235,7 +235,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
         logger.info("Delete ssh output before " + DateUtils.formatDate(fromDate));
         sshOutputService.deleteSshOutputsBefore(fromDate);
 
-        itemService.deleteAllItems();
+        itemService.updateMinHistoryTimes();
 
         logger.info("House Keeper End.");
 
@@ -899,7 +899,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
     private void makeTriggerFireDetails(Date startDate, Date endDate) {
         // Builds trigger fire summaries for the 86400 seconds from startDate. endDate is used only
         // in the log line.
-        List<Item> items = itemService.findItemsByKey(null, -1, -1);
+        List<Item> items = itemService.findItems(null, -1, -1);
         int st = DateUtils.toEpochSeconds(startDate);
         for (Item item : items) {
             // Items disabled before this day started are skipped. Items disabled during or after

@@ -61,7 +61,7 @@ public class ItemServiceImpl implements ItemDao {
 	
 	@Override
 	public Integer addItem(Item item) {
-		// Only an unset flag is defaulted to 1, the value deleteAllItems later selects as valid.
+		// Only an unset flag is defaulted to 1, the value updateMinHistoryTimes later selects as valid.
 		if (item.getValidFlag() == null)
 			item.setValidFlag(1);
 		item.setUpdateTime(new Date());
@@ -119,7 +119,7 @@ public class ItemServiceImpl implements ItemDao {
 	 * 根据条件获取监控数据记录
 	 */
 	@Override
-	public List<Item> findItemsByKey(String orderBy, int validFlag, int itemType) {
+	public List<Item> findItems(String orderBy, int validFlag, int itemType) {
 		ItemExample example = new ItemExample();
 		ItemExample.Criteria criteria = null;
 		if (validFlag!=-1)
@@ -192,14 +192,14 @@ public class ItemServiceImpl implements ItemDao {
 	}
 
 	@Override
-	public List<Item> findItemsByTemplate(Integer templateId) {
+	public List<Item> findItemsByJdbc(Integer templateId) {
 		ItemExample example = new ItemExample();
 		example.createCriteria().andJdbcIdEqualTo(templateId);
 		return itemMapper.selectByExample(example);
 	}
 
 	@Override
-	public List<Item> findItemsByGroup(Integer groupId) {
+	public List<Item> findDbUpItemsByJdbc(Integer groupId) {
 		ItemExample example = new ItemExample();
 		ItemExample.Criteria t = example.createCriteria();
 		t.andJdbcIdEqualTo(groupId);
@@ -208,7 +208,7 @@ public class ItemServiceImpl implements ItemDao {
 	}
 
 	@Override
-	public List<Item> findItemsByScript(Integer scriptId) {
+	public List<Item> findItemsByApplication(Integer scriptId) {
 		ItemExample example = new ItemExample();
 		ItemExample.Criteria crit = example.createCriteria();
 		// A null scriptId selects items with no application id through IS NULL, because an
@@ -232,7 +232,7 @@ public class ItemServiceImpl implements ItemDao {
 	}
 
 	@Override
-	public List<Item> findItemsByName(String hostname, int port, Integer itemType) {
+	public List<Item> findItemsByHostAddress(String hostname, int port, Integer itemType) {
 		List<Integer> hostIds = new ArrayList<Integer>();
 		HostExample example2 = new HostExample();
 		HostExample.Criteria crit = example2.createCriteria();
@@ -255,7 +255,7 @@ public class ItemServiceImpl implements ItemDao {
 	}
 
 	@Override
-	public void disableItem(Integer hostId) {
+	public void deleteItemsByHost(Integer hostId) {
 		List<Integer> itemIds = new ArrayList<Integer>();
 		List<Item> items = findItemsByHost(hostId);
 		for (Item item : items) {
@@ -392,7 +392,7 @@ public class ItemServiceImpl implements ItemDao {
 	}
 
 	@Override
-	public void deleteItem(Item item) {
+	public void saveItem(Item item) {
 		item.setUpdateTime(new Date());
 		itemMapper.updateByPrimaryKey(item);
 	}
@@ -405,7 +405,7 @@ public class ItemServiceImpl implements ItemDao {
 	}
 
 	@Override
-	public List<Item> findItemsByHostAndTemplate(Integer hostId,
+	public List<Item> findItemsByStartOnTrigger(Integer hostId,
 			Integer templateId) {
 		ItemExample example = new ItemExample();
 		ItemExample.Criteria criteria = example.createCriteria();
@@ -416,7 +416,7 @@ public class ItemServiceImpl implements ItemDao {
 	}
 
 	@Override
-	public List<Item> findEnabledItems(Integer proxyId) {
+	public List<Item> findItemsByProxy(Integer proxyId) {
 		ItemExample example = new ItemExample();
 		example.createCriteria().andProxyIdEqualTo(proxyId);
 		return itemMapper.selectByExample(example);
@@ -463,9 +463,9 @@ public class ItemServiceImpl implements ItemDao {
 	 * 按各有效监控数据项的最新结果更新其最早历史时间
 	 */
 	@Override
-	public void deleteAllItems() {
+	public void updateMinHistoryTimes() {
 		// Only items with valid flag 1 are processed, of any type.
-		List<Item> items = findItemsByKey(null, 1, -1);
+		List<Item> items = findItems(null, 1, -1);
 		for (Item item:items) {
 			int itemType = item.getItemType();
 			int itemId = item.getItemId();

@@ -67,7 +67,7 @@ public class JsonMobileHomeAction extends ActionSupport implements
 
 		TimeZone timeZone = (TimeZone) session.get("time-zone");
 		TimeZoneHolder.setZone(timeZone);
-		List<Item> items = itemService.findItemsByKey("description", 1, -1);
+		List<Item> items = itemService.findItems("description", 1, -1);
 
 		HashMap<Integer, Integer> alertApplicationMap = new HashMap<Integer, Integer>();
 		ArrayList<AlertItem> alertRunningList = new ArrayList<AlertItem>();

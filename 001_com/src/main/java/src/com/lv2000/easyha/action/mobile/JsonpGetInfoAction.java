@@ -52,7 +52,7 @@ public class JsonpGetInfoAction extends ActionSupport implements SessionAware {
 
 	public String getItems() {
 		jsonString = JSONArray.fromObject(
-				itemService.findItemsByKey("description", 1, -1)).toString();
+				itemService.findItems("description", 1, -1)).toString();
 		return "json";
 	}
 
