@@ -514,7 +514,7 @@ public class TriggerEvaluator extends ScheduledWorker {
 
                     // The event is persisted before it is sent to the cloud and the alert queue,
                     // and before it is recorded as the item's last event.
-                    resultDao.updateEvent(event);
+                    resultDao.addEvent(event);
 
                     //add to cloud server
                     CloudSyncService.getInstance().enqueue(event);

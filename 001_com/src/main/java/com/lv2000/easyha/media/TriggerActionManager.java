@@ -82,7 +82,7 @@ public class TriggerActionManager {
 		return outputService.addSshOutput(outputEntry1);
 	}
 	public void recordEvent(Event event) {
-		this.eventRecorder.addEvent(event);
+		this.eventRecorder.updateEvent(event);
 		
 	}
 	public String getHostName(Integer hostId) {

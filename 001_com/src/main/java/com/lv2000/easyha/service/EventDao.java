@@ -33,11 +33,11 @@ public interface EventDao {
                                    int minSeverity, int maxSeverity, OrderPaging paging);
 
     /**
-     * 根据主机查询事件
-     * @param hostId 主机ID
+     * 根据触发器查询事件
+     * @param hostId 触发器ID
      * @return 事件列表
      */
-    List<Event> findEventsByHost(Integer hostId);
+    List<Event> findEventsByTrigger(Integer hostId);
 
     /**
      * 根据ID列表查询事件
@@ -47,16 +47,16 @@ public interface EventDao {
     List<Event> findEventsByIds(List<Integer> event_ids);
 
     /**
-     * 更新事件
+     * 添加事件
      * @param event 事件信息
      */
-    void updateEvent(Event event);
+    void addEvent(Event event);
 
     /**
-     * 添加事件
+     * 更新事件
      * @param newEvent 事件信息
      */
-    void addEvent(Event newEvent);
+    void updateEvent(Event newEvent);
 
     /**
      * 删除事件
@@ -65,16 +65,16 @@ public interface EventDao {
     void deleteEventsByIds(List<Integer> event_ids);
 
     /**
-     * 确认事件
-     * @param eventid 事件ID
+     * 删除监控项的全部事件及其通知
+     * @param eventid 监控项ID
      */
-    void acknowledgeEvent(Integer eventid);
+    void deleteEventsByItem(Integer eventid);
 
     /**
-     * 清除事件
-     * @param event_id 事件ID
+     * 删除触发器的全部事件及其通知
+     * @param event_id 触发器ID
      */
-    void clearEvent(Integer event_id);
+    void deleteEventsByTrigger(Integer event_id);
 
     /**
      * 获取事件详情
@@ -90,11 +90,11 @@ public interface EventDao {
     void deleteEventsBefore(Date deleteBeforeTime);
 
     /**
-     * 根据触发器查询事件
-     * @param triggerId 触发器ID
+     * 根据监控项查询事件
+     * @param triggerId 监控项ID
      * @return 事件列表
      */
-    List<Event> findEventsByTrigger(Integer triggerId);
+    List<Event> findEventsByItem(Integer triggerId);
 
     /**
      * 根据条件统计事件数量
@@ -109,20 +109,20 @@ public interface EventDao {
                             int minSeverity, int maxSeverity);
 
     /**
-     * 查询主机事件数量
-     * @param hostId 主机ID
+     * 查询触发器事件数量
+     * @param hostId 触发器ID
      * @param periodLength 时间段长度
      * @param severity 严重度
      * @return 事件数量
      */
-    int countEventsByHost(Integer hostId, int periodLength, int severity);
+    int countEventsByTrigger(Integer hostId, int periodLength, int severity);
 
     /**
-     * 查询主机指定时间段的事件
-     * @param hostId 主机ID
+     * 查询触发器指定时间段的事件
+     * @param hostId 触发器ID
      * @param periodLength 时间段长度
      * @param severity 严重度
      * @return 事件列表
      */
-    List<Event> findEventsByHostAndRange(Integer hostId, int periodLength, int severity);
+    List<Event> findEventsByTriggerAndRange(Integer hostId, int periodLength, int severity);
 }

@@ -199,7 +199,7 @@ public class TriggerAlertTest {
 			e.setTriggerId(trigger);
 			e.setClock(now - age * 2 * 86400);
 			e.setTriggerTime(new Date());
-			TestContext.bean(EventDao.class).updateEvent(e);
+			TestContext.bean(EventDao.class).addEvent(e);
 		}
 		HouseKeeperCtrlDao keeper = TestContext.bean(HouseKeeperCtrlDao.class);
 		HouseKeeperCtrl ctrl = keeper.getHouseKeeperCtrl();

@@ -103,7 +103,7 @@ public class TriggerWorkerTest {
 		e.setItemId(1);
 		e.setTriggerId(t.getTriggerId());
 		e.setClock((int) (System.currentTimeMillis() / 1000));
-		TestContext.bean(EventDao.class).updateEvent(e);
+		TestContext.bean(EventDao.class).addEvent(e);
 		EventTrigger et = new EventTrigger();
 		et.setEvent(e);
 		et.setTrigger(t);

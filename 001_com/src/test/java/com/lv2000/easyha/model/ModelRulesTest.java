@@ -122,7 +122,7 @@ public class ModelRulesTest {
 			e.setItemId(r[0]);
 			e.setTriggerId(r[1]);
 			e.setClock(r[2]);
-			events.updateEvent(e);
+			events.addEvent(e);
 		}
 		assertEquals(2, events.countEventsByFilter(301, diskId, null, 5000, 6000));
 		assertEquals(1, events.countEventsByFilter(301, diskId, 7, 5000, 6000));

@@ -140,10 +140,10 @@ public class MapperFamiliesTest {
 		e.setItemId(itemId);
 		e.setTriggerId(triggerId);
 		e.setClock(1234);
-		events.updateEvent(e);
-		assertEquals(e.getEventId(), events.findEventsByTrigger(itemId).get(0).getEventId());
-		e.setGatherOutputId(5);
 		events.addEvent(e);
+		assertEquals(e.getEventId(), events.findEventsByItem(itemId).get(0).getEventId());
+		e.setGatherOutputId(5);
+		events.updateEvent(e);
 		assertEquals(Integer.valueOf(5), events.getEvent(e.getEventId()).getGatherOutputId());
 
 		events.deleteEventsByIds(Arrays.asList(e.getEventId()));

@@ -47,13 +47,13 @@ public class EventServiceImpl implements EventDao {
 	}
 
 	@Override
-	public void updateEvent(Event event) {
+	public void addEvent(Event event) {
 		this.eventMapper.insertSelective(event);
 		event.setEventId(this.commonMapper.getLastInsertId());
 	}
 
 	@Override
-	public void addEvent(Event event) {
+	public void updateEvent(Event event) {
 		this.eventMapper.updateByPrimaryKeySelective(event);
 	}
 
@@ -87,8 +87,8 @@ public class EventServiceImpl implements EventDao {
 	}
 
 	@Override
-	public void acknowledgeEvent(Integer triggerId) {
-		List<Event> events = findEventsByTrigger(triggerId);
+	public void deleteEventsByItem(Integer triggerId) {
+		List<Event> events = findEventsByItem(triggerId);
 		for (Event event : events) {
 			this.eventActionService.deleteNotification(event.getEventId());
 		}
@@ -98,8 +98,8 @@ public class EventServiceImpl implements EventDao {
 	}
 
 	@Override
-	public void clearEvent(Integer tableId) {
-		List<Event> events = findEventsByHost(tableId);
+	public void deleteEventsByTrigger(Integer tableId) {
+		List<Event> events = findEventsByTrigger(tableId);
 		for (Event event : events) {
 			this.eventActionService.deleteNotification(event.getEventId());
 		}
@@ -109,14 +109,14 @@ public class EventServiceImpl implements EventDao {
 	}
 
 	@Override
-	public List<Event> findEventsByHost(Integer hostId) {
+	public List<Event> findEventsByTrigger(Integer hostId) {
 		EventExample example = new EventExample();
 		example.createCriteria().andTriggerIdEqualTo(hostId);
 		return this.eventMapper.selectByExample(example);
 	}
 
 	@Override
-	public List<Event> findEventsByTrigger(Integer triggerId) {
+	public List<Event> findEventsByItem(Integer triggerId) {
 		EventExample example = new EventExample();
 		example.createCriteria().andItemIdEqualTo(triggerId);
 		return this.eventMapper.selectByExample(example);
@@ -142,7 +142,7 @@ public class EventServiceImpl implements EventDao {
 	}
 
 	@Override
-	public int countEventsByHost(Integer hostId, int beginTime, int endTime) {
+	public int countEventsByTrigger(Integer hostId, int beginTime, int endTime) {
 		EventExamplePro examplePro = new EventExamplePro();
 		EventExamplePro.Criteria criteria = examplePro.createCriteria();
 		if ((hostId != null) && (hostId.intValue() != -1)) {
@@ -178,7 +178,7 @@ public class EventServiceImpl implements EventDao {
 	}
 
 	@Override
-	public List<Event> findEventsByHostAndRange(Integer hostId, int beginTime, int endTime) {
+	public List<Event> findEventsByTriggerAndRange(Integer hostId, int beginTime, int endTime) {
 		EventExamplePro examplePro = new EventExamplePro();
 		EventExamplePro.Criteria criteria = examplePro.createCriteria();
 

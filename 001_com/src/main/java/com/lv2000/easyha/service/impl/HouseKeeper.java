@@ -851,7 +851,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
                     // step. Event-covered stretches get status 3 and the rest status 2. Ranges
                     // with no samples get status 1.
                     if (index.isFinished()) {
-                        List<Event> gs = eventService.findEventsByHostAndRange(trigger.getTriggerId(),
+                        List<Event> gs = eventService.findEventsByTriggerAndRange(trigger.getTriggerId(),
                                 index.getStartIndex(), index.getStartIndex() + index.getEndIndex());
                         ArrayList<Integer> dayData = new ArrayList<Integer>();
                         for (Event g : gs) {

@@ -99,7 +99,7 @@ public class TriggerServiceImpl implements TriggerDao {
 	@Override
 	public void deleteTriggersByIds(List<Integer> alarmIds) {
 		for (Integer alarmId : alarmIds) {
-			itemService.clearEvent(alarmId);
+			itemService.deleteEventsByTrigger(alarmId);
 			List<ActionVo> actions = actionService.findActionVosByHost(alarmId);
 			List<Integer> actIds = new ArrayList<>();
 			for (ActionVo act : actions) {
@@ -133,7 +133,7 @@ public class TriggerServiceImpl implements TriggerDao {
 
 	@Override
 	public void enableTrigger(Integer itemId) {
-		itemService.acknowledgeEvent(itemId);
+		itemService.deleteEventsByItem(itemId);
 		List<Trigger> triggers = findTriggersByHost(itemId);
 		for (Trigger trigger : triggers) {
 			List<ActionVo> audits = actionService.findActionVosByHost(trigger.getTriggerId());
