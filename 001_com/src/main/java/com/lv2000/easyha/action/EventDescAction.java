@@ -84,7 +84,7 @@ public class EventDescAction extends ActionSupport {
 		Trigger trigger = triggerService.getTrigger(event.getTriggerId());
 
 		String msg = "";
-		List<ActionVo> actionVoList = actionService.findActionVosByHost(trigger
+		List<ActionVo> actionVoList = actionService.findActionVosByTrigger(trigger
 				.getTriggerId());
 
 		// No action created for this trigger

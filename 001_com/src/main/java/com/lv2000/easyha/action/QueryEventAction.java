@@ -342,7 +342,7 @@ public class QueryEventAction extends ActionSupport implements SessionAware {
         	
         	String alertDesc = "";
         	
-           	List actionVoList = this.triggerActionService.findActionVosByHost(trigger.getTriggerId());
+           	List actionVoList = this.triggerActionService.findActionVosByTrigger(trigger.getTriggerId());
            	if (actionVoList.size()==0) {
            		alertDesc = "-";
            	} else {

@@ -74,7 +74,7 @@ public class AlertDispatcher extends ScheduledWorker {
 		if (!ServerConfig.getInstance().isDatabaseUp()){
 			return;
 		}
-		List<ActionVo> actionListNew = actionDao.findActionVosByName("trigger_id");
+		List<ActionVo> actionListNew = actionDao.findValidActionVos("trigger_id");
 		for(int i=0; i<actionListNew.size(); i++){
 			Action action = (Action)actionListNew.get(i);
 			boolean allowed = true;
@@ -295,7 +295,7 @@ public class AlertDispatcher extends ScheduledWorker {
 								
 				// This is stamped and stored even after a failed send.
 				action.setLastActionTime(new Date());
-				actionDao.addAction(action);
+				actionDao.updateAction(action);
 				mergedCounts.put(action.getActionId(), 0);	
 			}
 			else if(action.getTriggerId()>event.getTriggerId()){

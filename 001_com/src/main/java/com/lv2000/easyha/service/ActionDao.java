@@ -12,18 +12,18 @@ import java.util.List;
 public interface ActionDao {
 
     /**
-     * 根据主机查询行动列表
-     * @param folderId 主机ID
+     * 根据触发器查询行动列表
+     * @param folderId 触发器ID
      * @return 行动列表
      */
-    List<ActionVo> findActionVosByHost(Integer folderId);
+    List<ActionVo> findActionVosByTrigger(Integer folderId);
 
     /**
-     * 根据脚本查询行动列表
-     * @param scriptId 脚本ID
+     * 根据媒体查询行动列表
+     * @param scriptId 媒体ID
      * @return 行动列表
      */
-    List<ActionVo> findActionVosByScript(Integer scriptId);
+    List<ActionVo> findActionVosByMedia(Integer scriptId);
 
     /**
      * 查询行动列表
@@ -34,11 +34,11 @@ public interface ActionDao {
     List<Action> findActions(String query, int state);
 
     /**
-     * 根据主机查询行动列表
-     * @param folderId 主机ID
+     * 根据调度查询行动列表
+     * @param folderId 调度ID
      * @return 行动列表
      */
-    List<Action> findActionsByHost(Integer folderId);
+    List<Action> findActionsBySchedule(Integer folderId);
 
     /**
      * 根据ID列表查询行动
@@ -48,16 +48,16 @@ public interface ActionDao {
     List<Action> findActionsByIds(List<Integer> conditionIds);
 
     /**
-     * 更新行动
+     * 添加行动
      * @param curAction 行动信息
      */
-    void updateAction(Action curAction);
+    void addAction(Action curAction);
 
     /**
-     * 添加行动
+     * 更新行动
      * @param newAction 行动信息
      */
-    void addAction(Action newAction);
+    void updateAction(Action newAction);
 
     /**
      * 保存行动
@@ -79,11 +79,11 @@ public interface ActionDao {
     Action getAction(Integer conditionId);
 
     /**
-     * 根据名称查询行动列表
-     * @param jobName 任务名称
+     * 查询相关对象均有效的行动列表
+     * @param jobName 排序字段
      * @return 行动列表
      */
-    List<ActionVo> findActionVosByName(String jobName);
+    List<ActionVo> findValidActionVos(String jobName);
 
     /**
      * 查询行动列表（VO）

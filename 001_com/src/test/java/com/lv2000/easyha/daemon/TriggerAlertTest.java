@@ -337,7 +337,7 @@ public class TriggerAlertTest {
 		a.setValidFlag(1);
 		a.setMinInterval(0);
 		a.setMergeAlertFlag(0);
-		TestContext.bean(ActionDao.class).updateAction(a);
+		TestContext.bean(ActionDao.class).addAction(a);
 		return a.getActionId();
 	}
 

@@ -125,14 +125,14 @@ public class MapperFamiliesTest {
 		a.setMediaId(mediaId);
 		a.setDescription("fam action");
 		a.setValidFlag(1);
-		actions.updateAction(a);
-		ActionVo vo = actions.findActionVosByHost(triggerId).get(0);
+		actions.addAction(a);
+		ActionVo vo = actions.findActionVosByTrigger(triggerId).get(0);
 		assertEquals(a.getActionId(), vo.getActionId());
 		assertEquals(m.getName(), vo.getMedia().getName());
 		assertEquals("fam trigger", vo.getTrigger().getDescription());
-		assertTrue(actions.findActionVosByName(null).stream().anyMatch(x -> x.getActionId().equals(a.getActionId())));
+		assertTrue(actions.findValidActionVos(null).stream().anyMatch(x -> x.getActionId().equals(a.getActionId())));
 		a.setRecipients("ops@localhost");
-		actions.addAction(a);
+		actions.updateAction(a);
 		assertEquals("ops@localhost", actions.getAction(a.getActionId()).getRecipients());
 
 		EventDao events = dao(EventDao.class);

@@ -135,9 +135,9 @@ public class JsonGetHtmlStringByIdAction extends ActionSupport {
     return "monitorinfo";
   }
   
-  // Actions found by findActionsByHost(id); htmlString stays null when none.
+  // Actions found by findActionsBySchedule(id); htmlString stays null when none.
   public String retrieveActionsByScheduleId(){
-    List<com.lv2000.easyha.model.Action> tlist=actionService.findActionsByHost(id);
+    List<com.lv2000.easyha.model.Action> tlist=actionService.findActionsBySchedule(id);
     itemCount=tlist.size();
     
     if (itemCount>0){

@@ -39,7 +39,7 @@ public class JsonGetRecipientsAction extends ActionSupport {
     if (mediaId!=null){
       HashSet<String> set=new HashSet<String>();
       
-      List<ActionVo> scriptActionList=actionService.findActionVosByScript(mediaId);
+      List<ActionVo> scriptActionList=actionService.findActionVosByMedia(mediaId);
       for(ActionVo a: scriptActionList){
         set.add(a.getRecipients());
       }

@@ -210,7 +210,7 @@ public class ActionAddAction extends ActionSupport implements ServletRequestAwar
 		for (Trigger t : triggers) {
 			// One query per trigger. One existing action shows its media name and several show a
 			// count. Only the listed objects get the tip, and nothing in this method saves them.
-			List vos = actionService.findActionVosByHost(t.getTriggerId());
+			List vos = actionService.findActionVosByTrigger(t.getTriggerId());
 			if (vos.size() == 1) {
 				t.setDescription(t.getDescription() + " *(Tip: A action created: " + ((ActionVo) vos.get(0)).getMedia().getName() + ")");
 			} else if (vos.size() > 1) {
@@ -254,7 +254,7 @@ public class ActionAddAction extends ActionSupport implements ServletRequestAwar
 		this.action = actionService.getAction(action.getActionId()) ;
 		if ( 1 == action.getValidFlag() ){
 	        action.setValidFlag( 0 ) ;
-            this.actionService.addAction( action ) ;
+            this.actionService.updateAction( action ) ;
             log.info("Alert action #" + action.getActionId() + "(" + action.getDescription() + ") is disabled.");
             ServerConfig.getInstance().notifyServer(this.servletRequest.getLocalPort(), "reloadDA");
 		} 
@@ -306,7 +306,7 @@ public class ActionAddAction extends ActionSupport implements ServletRequestAwar
 		if (action.getActionId() != null) {
 	        	// With an id the submitted values are written back as they are, without the length
 	        	// and duplicate checks that new actions get.
-	        	actionService.addAction(action);
+	        	actionService.updateAction(action);
 			log.info("Alert action #" + action.getActionId() + "(" + action.getDescription() + ") is updated.");
 		} else{
 		    //check action name
@@ -317,7 +317,7 @@ public class ActionAddAction extends ActionSupport implements ServletRequestAwar
 		    }
 		    // Duplicates are judged by equal description among actions on the same trigger. The
 		    // error is attached to the media field.
-		    List<ActionVo> existedActions = actionService.findActionVosByHost(action.getTriggerId()) ;
+		    List<ActionVo> existedActions = actionService.findActionVosByTrigger(action.getTriggerId()) ;
 		    for (ActionVo existedAction: existedActions){
 			if (existedAction.getDescription().equals(action.getDescription())){
 			    this.addFieldError("action.mediaId", "The action with the same media  name '"+existedAction.getDescription()+"' already exists.");
@@ -326,7 +326,7 @@ public class ActionAddAction extends ActionSupport implements ServletRequestAwar
 		    }
 			// New actions are always stored enabled, whatever validFlag was submitted.
 			action.setValidFlag(1);
-	            actionService.updateAction(action);
+	            actionService.addAction(action);
 			log.info("Alert action #" + action.getActionId() + "(" + action.getDescription() + ") is added.");
 		}
 		// Sent only after a successful save, so the daemon reloads actions. The early "input"
@@ -407,21 +407,21 @@ public class ActionAddAction extends ActionSupport implements ServletRequestAwar
 			    action.setDescription(action.getDescription().substring(0, 50));
 			}
 			boolean isDuplicatedAlert = false;
-			for (ActionVo actionRun : actionService.findActionVosByHost(triggerId)) {
+			for (ActionVo actionRun : actionService.findActionVosByTrigger(triggerId)) {
 				if (actionRun.getDescription().equals(action.getDescription())) {
 					isDuplicatedAlert = true;
 					break;
 				}
 			}
 			action.setValidFlag(1);
-            actionService.updateAction(action);
+            actionService.addAction(action);
 			// A duplicate name is saved first, then given "#" plus its id (for example "Mail on
 			// CPU high#42") and saved again. That second save is skipped when the suffixed text
 			// exceeds 50 characters, so the stored name stays unsuffixed.
 			if (isDuplicatedAlert) {
 				action.setDescription(action.getDescription() + "#" + action.getActionId());
 				if(action.getDescription().length() <= 50){
-				    actionService.addAction(action);
+				    actionService.updateAction(action);
 				}    
 				    
 			}

@@ -158,7 +158,7 @@ public class ActionOverviewAction extends ActionSupport implements ServletReques
 						Action action = this.actionService.getAction(id) ;
 						if ( 1 == action.getValidFlag()){
 							action.setValidFlag( 0 );
-							this.actionService.addAction( action ) ;
+							this.actionService.updateAction( action ) ;
 							this.addActionMessage("action \"" + action.getDescription() + "\" has been disabled. " );
 							ServerConfig.getInstance().notifyServer(this.servletRequest.getLocalPort(), "reloadDA");
 							log.info("Alert action #" + action.getActionId() + "(" + action.getDescription() + ") is disabled.");
@@ -173,7 +173,7 @@ public class ActionOverviewAction extends ActionSupport implements ServletReques
 						Action action = this.actionService.getAction(id) ;
 						if ( 0 == action.getValidFlag() ){
 							action.setValidFlag( 1 ) ;
-							this.actionService.addAction( action ) ;
+							this.actionService.updateAction( action ) ;
 							this.addActionMessage("Action \"" + action.getDescription() + "\" has been enabled. " );
 							ServerConfig.getInstance().notifyServer(this.servletRequest.getLocalPort(), "reloadDA");
 							log.info("Alert action #" + action.getActionId() + "(" + action.getDescription() + ") is enabled.");

@@ -52,7 +52,7 @@ public class MediaDescAction extends ActionSupport {
 		if(getMedia()==null||getMedia().getMediaId()==null) {
 			return new ArrayList<ActionVo>();
 		}
-		return actionService.findActionVosByScript(getMedia().getMediaId()); 		
+		return actionService.findActionVosByMedia(getMedia().getMediaId()); 		
 	}
 	
 	@SkipValidation

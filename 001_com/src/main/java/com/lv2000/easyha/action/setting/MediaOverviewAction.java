@@ -167,7 +167,7 @@ public class MediaOverviewAction extends ActionSupport implements ServletRequest
 			}
 			List<ActionVo> relatedList = new ArrayList<ActionVo>();
 			for(Integer mediaId: this.mediaIds) {
-				relatedList.addAll(actionService.findActionVosByScript(mediaId));
+				relatedList.addAll(actionService.findActionVosByMedia(mediaId));
 			}
 			if(relatedList.size()>0) {
 				addActionError(relatedList.size()+" alert actions related to the media should be deleted first.");

@@ -457,7 +457,7 @@ public class ScheduleAddAction extends ActionSupport implements ServletRequestAw
 	    else if (targetType == 2)
 		schedule.setReferTriggerNum(triggerService.findTriggersBySchedule(scheduleId).size());
 	    else if (targetType == 3)
-		schedule.setReferActionNum(actionService.findActionsByHost(scheduleId).size());
+		schedule.setReferActionNum(actionService.findActionsBySchedule(scheduleId).size());
 	    
 	    scheduleService.replaceSchedule(schedule, null);
 	}

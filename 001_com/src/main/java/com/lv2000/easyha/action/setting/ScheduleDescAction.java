@@ -103,7 +103,7 @@ public class ScheduleDescAction extends ActionSupport implements ServletResponse
 	if (schedule == null || schedule.getScheduleId() == null)
 	    return new ArrayList<Action>();
 	
-	return actionService.findActionsByHost(schedule.getScheduleId());
+	return actionService.findActionsBySchedule(schedule.getScheduleId());
     }
     
     // Returns to the overview when no schedule is given. Calls graph() only to fill dayTimeList

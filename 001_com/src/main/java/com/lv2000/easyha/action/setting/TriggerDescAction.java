@@ -70,7 +70,7 @@ public class TriggerDescAction extends ActionSupport {
 	}
 	
 	public List<ActionVo> getActionList() {
-		return actionService.findActionVosByHost(trigger.getTriggerId());
+		return actionService.findActionVosByTrigger(trigger.getTriggerId());
 	}
 	
 	public List<Host> getHostList() {

@@ -58,7 +58,7 @@ public class ActionServiceImpl implements ActionDao {
 	}
 
 	@Override
-	public List<ActionVo> findActionVosByName(String orderBy) {
+	public List<ActionVo> findValidActionVos(String orderBy) {
 			ActionVoExample example = new ActionVoExample();
 			example.createCriteria().andAllRelatedIsValid();
 			
@@ -84,7 +84,7 @@ public class ActionServiceImpl implements ActionDao {
 	}
 
 	@Override
-	public void updateAction(Action action) {
+	public void addAction(Action action) {
 		
 		action.setUpdateTime(new Date());
 		actionPojoMapper.insertSelective(action);
@@ -92,7 +92,7 @@ public class ActionServiceImpl implements ActionDao {
 	}
 
 	@Override
-	public void addAction(Action action) {
+	public void updateAction(Action action) {
 		
 		action.setUpdateTime(new Date());
 		actionPojoMapper.updateByPrimaryKeySelective(action);
@@ -127,7 +127,7 @@ public class ActionServiceImpl implements ActionDao {
 	}
 
 	@Override
-	public List<ActionVo> findActionVosByHost(Integer triggerId) {
+	public List<ActionVo> findActionVosByTrigger(Integer triggerId) {
 		ActionVoExample example = new ActionVoExample();
 		example.createCriteria().andTriggerIdEqualTo(triggerId);
 		return actionVoMapper.selectByExample(example);
@@ -139,14 +139,14 @@ public class ActionServiceImpl implements ActionDao {
 	}
 
 	@Override
-	public List<ActionVo> findActionVosByScript(Integer mediaId) {
+	public List<ActionVo> findActionVosByMedia(Integer mediaId) {
 		ActionVoExample example=new ActionVoExample();
 		example.createCriteria().andMediaIdEqualTo(mediaId);
 		return actionVoMapper.selectByExample(example);
 	}
 
 	@Override
-	public List<Action> findActionsByHost(Integer scheduleId) {
+	public List<Action> findActionsBySchedule(Integer scheduleId) {
 		ActionExample example=new ActionExample();
 		example.createCriteria().andScheduleIdEqualTo(scheduleId);
 		return actionPojoMapper.selectByExample(example);

@@ -71,13 +71,13 @@ public class MediaService implements MediaDao {
 	}
 
 	/**
-	 * For each media id, the actions found by findActionVosByScript are deleted first, then the
+	 * For each media id, the actions found by findActionVosByMedia are deleted first, then the
 	 * media row. deleteActionsByIds is called even when no action was found.
 	 */
 	@Override
 	public void deleteMediaByIds(List<Integer> mediaIds) {
 		for(Integer mediaId : mediaIds){
-			List<ActionVo> actions = actionService.findActionVosByScript(mediaId);
+			List<ActionVo> actions = actionService.findActionVosByMedia(mediaId);
 			ArrayList<Integer> actionIds = new ArrayList<Integer>();
 			
 			for( ActionVo a: actions)

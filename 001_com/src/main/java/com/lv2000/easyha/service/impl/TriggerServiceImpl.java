@@ -100,7 +100,7 @@ public class TriggerServiceImpl implements TriggerDao {
 	public void deleteTriggersByIds(List<Integer> alarmIds) {
 		for (Integer alarmId : alarmIds) {
 			itemService.deleteEventsByTrigger(alarmId);
-			List<ActionVo> actions = actionService.findActionVosByHost(alarmId);
+			List<ActionVo> actions = actionService.findActionVosByTrigger(alarmId);
 			List<Integer> actIds = new ArrayList<>();
 			for (ActionVo act : actions) {
 				actIds.add(act.getActionId());
@@ -136,7 +136,7 @@ public class TriggerServiceImpl implements TriggerDao {
 		itemService.deleteEventsByItem(itemId);
 		List<Trigger> triggers = findTriggersByHost(itemId);
 		for (Trigger trigger : triggers) {
-			List<ActionVo> audits = actionService.findActionVosByHost(trigger.getTriggerId());
+			List<ActionVo> audits = actionService.findActionVosByTrigger(trigger.getTriggerId());
 			List<Integer> ids = new ArrayList<>();
 			for (ActionVo audit : audits) {
 				ids.add(audit.getActionId());
