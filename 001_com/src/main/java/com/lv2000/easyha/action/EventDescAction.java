@@ -93,7 +93,7 @@ public class EventDescAction extends ActionSupport {
 		else {
 			// The lookup uses the event's ID.
 			List<Notification> notificationList = notificationService
-					.findNotificationsByHost(event.getEventId());
+					.findNotificationsByEvent(event.getEventId());
 			if (notificationList.size() > 0) {
 				msg = "";
 				for (Notification notification : notificationList) {

@@ -346,7 +346,7 @@ public class QueryEventAction extends ActionSupport implements SessionAware {
            	if (actionVoList.size()==0) {
            		alertDesc = "-";
            	} else {
-            	List<Notification> lst2 = notificationService.findNotificationsByHost(p1.getEventId());
+            	List<Notification> lst2 = notificationService.findNotificationsByEvent(p1.getEventId());
             	if (lst2.size()>0) {
                 	alertDesc = "Done";
                 	for(Notification n: lst2) {

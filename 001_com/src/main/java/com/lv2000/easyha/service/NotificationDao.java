@@ -42,11 +42,11 @@ public interface NotificationDao {
     Notification getNotification(Integer notificationId);
 
     /**
-     * 根据主机查询通知
-     * @param hostId 主机ID
+     * 根据事件查询通知
+     * @param hostId 事件ID
      * @return 通知列表
      */
-    List<Notification> findNotificationsByHost(Integer hostId);
+    List<Notification> findNotificationsByEvent(Integer hostId);
 
     /**
      * 查询通知记录
@@ -71,16 +71,16 @@ public interface NotificationDao {
     void deleteNotificationsBefore(Date deleteBeforeTime);
 
     /**
-     * 根据主机删除通知
-     * @param hostId 主机ID
+     * 根据行动删除通知
+     * @param hostId 行动ID
      */
-    void deleteNotificationsByHost(Integer hostId);
+    void deleteNotificationsByAction(Integer hostId);
 
     /**
-     * 删除通知
-     * @param notificationId 通知ID
+     * 根据事件删除通知
+     * @param notificationId 事件ID
      */
-    void deleteNotification(Integer notificationId);
+    void deleteNotificationsByEvent(Integer notificationId);
 
     /**
      * 添加通知失败记录

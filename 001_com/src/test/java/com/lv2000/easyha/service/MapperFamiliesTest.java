@@ -262,7 +262,7 @@ public class MapperFamiliesTest {
 		no.setActionId(77202);
 		no.setActionTime(new Date());
 		notifications.addNotification(no);
-		assertEquals(no.getNotificationId(), notifications.findNotificationsByHost(77201).get(0).getNotificationId());
+		assertEquals(no.getNotificationId(), notifications.findNotificationsByEvent(77201).get(0).getNotificationId());
 		NotificationFailure f = new NotificationFailure();
 		f.setNotificationId(no.getNotificationId());
 		f.setActionTime(new Date(0));
@@ -271,7 +271,7 @@ public class MapperFamiliesTest {
 		assertEquals("fam failure", notifications.getNotificationFailure(no.getNotificationId()).getMessage());
 		notifications.deleteNotificationFailuresBefore(new Date(1000));
 		assertNull(notifications.getNotificationFailure(no.getNotificationId()));
-		notifications.deleteNotification(77201);
+		notifications.deleteNotificationsByEvent(77201);
 		assertNull(notifications.getNotification(no.getNotificationId()));
 
 		SshOutputDao outputs = dao(SshOutputDao.class);

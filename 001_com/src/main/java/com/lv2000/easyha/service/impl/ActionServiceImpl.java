@@ -101,7 +101,7 @@ public class ActionServiceImpl implements ActionDao {
 	@Override
 	public void deleteActionsByIds(List<Integer> actionIds) {
 		for (Integer actionId : actionIds) {
-			actionTriggerService.deleteNotificationsByHost(actionId);
+			actionTriggerService.deleteNotificationsByAction(actionId);
 			actionPojoMapper.deleteByPrimaryKey(actionId);
 		}
 	}

@@ -90,7 +90,7 @@ public class EventServiceImpl implements EventDao {
 	public void deleteEventsByItem(Integer triggerId) {
 		List<Event> events = findEventsByItem(triggerId);
 		for (Event event : events) {
-			this.eventActionService.deleteNotification(event.getEventId());
+			this.eventActionService.deleteNotificationsByEvent(event.getEventId());
 		}
 		EventExample example = new EventExample();
 		example.createCriteria().andItemIdEqualTo(triggerId);
@@ -101,7 +101,7 @@ public class EventServiceImpl implements EventDao {
 	public void deleteEventsByTrigger(Integer tableId) {
 		List<Event> events = findEventsByTrigger(tableId);
 		for (Event event : events) {
-			this.eventActionService.deleteNotification(event.getEventId());
+			this.eventActionService.deleteNotificationsByEvent(event.getEventId());
 		}
 		EventExample example = new EventExample();
 		example.createCriteria().andTriggerIdEqualTo(tableId);

@@ -154,7 +154,7 @@ public class NotificationServiceImpl implements NotificationDao {
 	}
 
 	@Override
-	public void deleteNotificationsByHost(Integer hostId) 
+	public void deleteNotificationsByAction(Integer hostId) 
 	{
 		NotificationExample example = new NotificationExample();
 		example.createCriteria().andActionIdEqualTo(hostId);
@@ -162,14 +162,14 @@ public class NotificationServiceImpl implements NotificationDao {
 	}
 
 	@Override
-	public void deleteNotification(Integer actionId) {
+	public void deleteNotificationsByEvent(Integer actionId) {
 		NotificationExample example = new NotificationExample();
 		example.createCriteria().andEventIdEqualTo(actionId);
 		notificationMapper.deleteByExample(example);		
 	}
 
 	@Override
-	public List<Notification> findNotificationsByHost(Integer actionId) {
+	public List<Notification> findNotificationsByEvent(Integer actionId) {
 		NotificationExample example = new NotificationExample();
 		example.createCriteria().andEventIdEqualTo(actionId);
 		return notificationMapper.selectByExample(example);		
