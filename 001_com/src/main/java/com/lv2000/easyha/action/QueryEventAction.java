@@ -186,7 +186,7 @@ public class QueryEventAction extends ActionSupport implements SessionAware {
 		if (itemId==null || itemId==-1) {
 			lst = new ArrayList<Trigger>();
 		} else {
-			lst = triggerService.findTriggersByHost(itemId);
+			lst = triggerService.findTriggersByItem(itemId);
 			
 			// mark triggers whose valid flag is set
 			for(Trigger trigger: lst) {

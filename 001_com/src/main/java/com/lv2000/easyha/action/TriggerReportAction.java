@@ -76,7 +76,7 @@ public class TriggerReportAction extends ActionSupport implements SessionAware {
 		disabledGroup.setGroupName("Disabled Items");
 		disabledGroup.setItemList(new ArrayList<Item>());
 		for (Item item : itemList) {
-			if (triggerService.findTriggersByHost(item.getItemId()).size() == 0) {
+			if (triggerService.findTriggersByItem(item.getItemId()).size() == 0) {
 				continue;
 			}
 			if (item.getValidFlag() != 1) {
@@ -111,7 +111,7 @@ public class TriggerReportAction extends ActionSupport implements SessionAware {
 		if (itemId == null || itemId.intValue() == -1) {
 			list = new ArrayList<Trigger>();
 		} else {
-			list = triggerService.findTriggersByHost(itemId);
+			list = triggerService.findTriggersByItem(itemId);
 			for (Trigger t : list) {
 				if (t.getValidFlag() == 1) {
 					t.setDescription(t.getDescription() + " (V)");

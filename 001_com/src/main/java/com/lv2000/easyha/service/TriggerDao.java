@@ -20,18 +20,18 @@ public interface TriggerDao {
     List<Trigger> findTriggers(String opCode, int triggerType, int severity);
 
     /**
-     * 根据名称查询触发器列表
-     * @param name 名称
+     * 查询未关联模板的触发器列表
+     * @param name 排序字段
      * @return 触发器列表
      */
-    List<Trigger> findTriggersByName(String name);
+    List<Trigger> findTriggersWithoutTemplate(String name);
 
     /**
-     * 根据主机查询触发器
-     * @param hostId 主机ID
+     * 根据监控项查询触发器
+     * @param hostId 监控项ID
      * @return 触发器列表
      */
-    List<Trigger> findTriggersByHost(Integer hostId);
+    List<Trigger> findTriggersByItem(Integer hostId);
 
     /**
      * 根据主机和状态查询触发器
@@ -42,19 +42,19 @@ public interface TriggerDao {
     List<Trigger> findTriggersByHostAndStatus(Integer hostId, int status);
 
     /**
-     * 根据模板和状态查询触发器
-     * @param templateId 模板ID
+     * 根据恢复动作主机和状态查询触发器
+     * @param templateId 恢复动作主机ID
      * @param status 状态
      * @return 触发器列表
      */
-    List<Trigger> findTriggersByTemplate(Integer templateId, int status);
+    List<Trigger> findTriggersByRestoreActionHost(Integer templateId, int status);
 
     /**
-     * 根据监控项查询触发器
-     * @param itemId 监控项ID
+     * 根据模板查询触发器
+     * @param itemId 模板ID
      * @return 触发器列表
      */
-    List<Trigger> findTriggersByItem(Integer itemId);
+    List<Trigger> findTriggersByTemplate(Integer itemId);
 
     /**
      * 根据调度查询触发器
@@ -95,23 +95,23 @@ public interface TriggerDao {
     void deleteTriggersByIds(List<Integer> triggerIds);
 
     /**
-     * 启用触发器
-     * @param triggerId 触发器ID
+     * 删除监控项的全部触发器（及其事件和行动）
+     * @param triggerId 监控项ID
      */
-    void enableTrigger(Integer triggerId);
+    void deleteTriggersByItem(Integer triggerId);
 
     /**
-     * 禁用触发器
-     * @param triggerId 触发器ID
+     * 解除触发器与模板的关联
+     * @param triggerId 模板ID
      */
-    void disableTrigger(Integer triggerId);
+    void detachTriggersFromTemplate(Integer triggerId);
 
     /**
-     * 根据组ID查询触发器
-     * @param groupId 组ID
+     * 查询依赖于指定触发器的触发器
+     * @param groupId 被依赖的触发器ID
      * @return 触发器列表
      */
-    List<Trigger> findTriggersByGroup(Integer groupId);
+    List<Trigger> findDependentTriggers(Integer groupId);
 
     /**
      * 获取触发器详情

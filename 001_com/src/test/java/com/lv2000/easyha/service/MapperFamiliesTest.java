@@ -106,7 +106,7 @@ public class MapperFamiliesTest {
 		t.setDescription("fam trigger");
 		t.setValidFlag(1);
 		Integer triggerId = triggers.addTrigger(t);
-		assertEquals(triggerId, triggers.findTriggersByHost(itemId).get(0).getTriggerId());
+		assertEquals(triggerId, triggers.findTriggersByItem(itemId).get(0).getTriggerId());
 		t.setTriggerId(triggerId);
 		t.setThresholdValue(2.5);
 		triggers.saveLegacyTrigger(t);

@@ -76,7 +76,7 @@ public class HostDescAction extends ActionSupport {
 	}
 
 	public List<Trigger> getRestoreActionTriggerList() {
-		return relationService.findTriggersByTemplate(host.getHostId(), -1);
+		return relationService.findTriggersByRestoreActionHost(host.getHostId(), -1);
 	}
 
 	boolean minimizedShow = false;

@@ -257,7 +257,7 @@ public class HostOverviewAction extends ActionSupport {
 								+ "\". Please disable related Gather Information Action first.");
 					}
 					/* check restore service actions */
-					List<?> templateList = relationService.findTriggersByTemplate(host.getHostId(), 1);
+					List<?> templateList = relationService.findTriggersByRestoreActionHost(host.getHostId(), 1);
 					if (templateList.size() > 0) {
 						blockDisable = true;
 						this.addActionError("Unable to disable host \"" + host.getName()
@@ -289,7 +289,7 @@ public class HostOverviewAction extends ActionSupport {
 							+ "\". Please disable related Gather Information Action first.");
 				}
 				/* check restore service actions */
-				List<?> templateList = relationService.findTriggersByTemplate(host.getHostId(), 1);
+				List<?> templateList = relationService.findTriggersByRestoreActionHost(host.getHostId(), 1);
 				if (templateList.size() > 0) {
 					this.addActionError("Unable to delete host \"" + host.getName()
 							+ "\". Please disable related Restore Service Action first.");

@@ -88,7 +88,7 @@ public class ItemDescAction extends ActionSupport {
 	}
 
 	public List<Trigger> getTriggerList() {
-		return relationService.findTriggersByHost(this.item.getItemId());
+		return relationService.findTriggersByItem(this.item.getItemId());
 	}
 
 	public List<Jdbc> getJdbcList() {

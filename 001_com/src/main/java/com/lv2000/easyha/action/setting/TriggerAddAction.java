@@ -384,7 +384,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 			addActionError("Trigger not found.");
 			return "fail";
 		}
-		List<Trigger> dependence=triggerService.findTriggersByGroup(trigger.getTriggerId());
+		List<Trigger> dependence=triggerService.findDependentTriggers(trigger.getTriggerId());
 		if(dependence!=null && dependence.size()>0){
 			for(Trigger t:dependence){
 				addActionError("The dependent trigger should be deleted first. Desc: "+t.getDescription());
@@ -410,7 +410,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 	
 	@SkipValidation
 	public String disable() throws Exception{
-		List<Trigger> list=triggerService.findTriggersByGroup(trigger.getTriggerId());
+		List<Trigger> list=triggerService.findDependentTriggers(trigger.getTriggerId());
 		if(list!=null && list.size()>0){
 			for(Trigger t:list){
 				if(t.getValidFlag()==1){
@@ -792,7 +792,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 		TriggerTemplate tt= templateListService.getTriggerTemplate(trigger.getTemplateId());
 		itemCache=itemService.findItems(null,1, tt.getItemType().intValue());
 		//remove items that already have a trigger from this template.
-		List<Trigger> refered=triggerService.findTriggersByItem(trigger.getTemplateId());
+		List<Trigger> refered=triggerService.findTriggersByTemplate(trigger.getTemplateId());
 		for(int i=0;i<itemCache.size();i++){
 			Item it=itemCache.get(i);
 			Integer ll=it.getItemId();
@@ -1155,7 +1155,7 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 			addActionError("Miss item id.");	
 			return "fail";
 		}
-		List<Trigger> tl=triggerService.findTriggersByHost(this.trigger.getItemId());
+		List<Trigger> tl=triggerService.findTriggersByItem(this.trigger.getItemId());
 		for(Trigger t:tl){
 			if(t.getValidFlag()==1){
 				t.setValidFlag(0);

@@ -144,7 +144,7 @@ public class TriggerDescAction extends ActionSupport {
 			} else {
 				// get beDependedItemList , beDependedTriggerList
 				beDependedItemList = itemService.findItemsByStartOnTrigger(trigger.getTriggerId(), null);
-				beDependedTriggerList = triggerService.findTriggersByGroup(trigger.getTriggerId());
+				beDependedTriggerList = triggerService.findDependentTriggers(trigger.getTriggerId());
 				return "view";
 			}
 		} else {

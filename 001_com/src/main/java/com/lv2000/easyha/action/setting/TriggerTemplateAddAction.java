@@ -58,7 +58,7 @@ public class TriggerTemplateAddAction extends ActionSupport implements ServletRe
 	// Returns the candidate triggers for a new template, each with its item attached so the select
 	// can show it.
 	public List<TriggerVo> getTriggerList() {
-		List<Trigger> triggerList = triggerService.findTriggersByName("description");
+		List<Trigger> triggerList = triggerService.findTriggersWithoutTemplate("description");
 		List<TriggerVo> vos = new ArrayList<TriggerVo>();
 		for ( Trigger trigger:triggerList ) {
 			TriggerVo vo = TriggerVo.getTriggerVo(trigger);
@@ -175,7 +175,7 @@ public class TriggerTemplateAddAction extends ActionSupport implements ServletRe
 		
 
 		// update all triggers which are created by the template 
-		List<Trigger> trigList = triggerService.findTriggersByItem(template.getTemplateId());
+		List<Trigger> trigList = triggerService.findTriggersByTemplate(template.getTemplateId());
 		// Each linked trigger has the template applied and its description overwritten with the
 		// template's, then is saved one by one.
 		for (Trigger t : trigList) {

@@ -48,7 +48,7 @@ public class TriggerTemplateDescAction extends ActionSupport implements ServletR
 	
 	// Needs template to carry its id. Lists the triggers found for this template id.
 	public List<Trigger> getTriggerList() {
-		return triggerService.findTriggersByItem(template.getTemplateId());
+		return triggerService.findTriggersByTemplate(template.getTemplateId());
 		
 	}
 	

@@ -911,7 +911,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
             logger.info("Create Trigger Fire Detail item=" + item.getDescription() + ", Type:"
                     + MonitorTypes.getName(item.getItemType()) + ", " +
                     DateUtils.formatDateTime(startDate) + "-" + DateUtils.formatDateTime(endDate));
-            List<Trigger> triggers = triggerService.findTriggersByHost(item.getItemId());
+            List<Trigger> triggers = triggerService.findTriggersByItem(item.getItemId());
             // remove invalid triggers
             for (int i = 0; i < triggers.size(); i++) {
                 // Disabled triggers get a status 4 full-day summary here and are then removed.

@@ -178,7 +178,7 @@ public class ItemServiceImpl implements ItemDao {
 			}
 			// 删除内置数据表
 			itemHistoryService.deleteTrend(itemId);
-			itemCleanupService.enableTrigger(itemId);
+			itemCleanupService.deleteTriggersByItem(itemId);
 			// The item row is deleted last, after the data that refers to its id.
 			itemMapper.deleteByPrimaryKey(itemId);
 		}

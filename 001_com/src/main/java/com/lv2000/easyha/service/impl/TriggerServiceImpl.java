@@ -124,7 +124,7 @@ public class TriggerServiceImpl implements TriggerDao {
 	}
 
 	@Override
-	public List<Trigger> findTriggersByHost(Integer hostId) {
+	public List<Trigger> findTriggersByItem(Integer hostId) {
 		TriggerExample example = new TriggerExample();
 		example.createCriteria().andItemIdEqualTo(hostId);
 		return triggerMapper.selectByExample(example);
@@ -132,9 +132,9 @@ public class TriggerServiceImpl implements TriggerDao {
 	}
 
 	@Override
-	public void enableTrigger(Integer itemId) {
+	public void deleteTriggersByItem(Integer itemId) {
 		itemService.deleteEventsByItem(itemId);
-		List<Trigger> triggers = findTriggersByHost(itemId);
+		List<Trigger> triggers = findTriggersByItem(itemId);
 		for (Trigger trigger : triggers) {
 			List<ActionVo> audits = actionService.findActionVosByTrigger(trigger.getTriggerId());
 			List<Integer> ids = new ArrayList<>();
@@ -149,7 +149,7 @@ public class TriggerServiceImpl implements TriggerDao {
 	}
 
 	@Override
-	public void disableTrigger(Integer templateId) {
+	public void detachTriggersFromTemplate(Integer templateId) {
 		List<Trigger> triggers = null;
 		TriggerExample example = new TriggerExample();
 		example.createCriteria().andTemplateIdEqualTo(templateId);
@@ -164,7 +164,7 @@ public class TriggerServiceImpl implements TriggerDao {
 	}
 
 	@Override
-	public List<Trigger> findTriggersByName(String orderBy) {
+	public List<Trigger> findTriggersWithoutTemplate(String orderBy) {
 		TriggerExample example = new TriggerExample();
 		example.createCriteria().andTemplateIdIsNull();
 		if (orderBy != null) {
@@ -175,7 +175,7 @@ public class TriggerServiceImpl implements TriggerDao {
 	}
 
 	@Override
-	public List<Trigger> findTriggersByItem(Integer itemId) {
+	public List<Trigger> findTriggersByTemplate(Integer itemId) {
 		TriggerExample example = new TriggerExample();
 		example.createCriteria().andTemplateIdEqualTo(itemId);
 		return triggerMapper.selectByExample(example);
@@ -201,7 +201,7 @@ public class TriggerServiceImpl implements TriggerDao {
 	}
 
 	@Override
-	public List<Trigger> findTriggersByTemplate(Integer hostId, int status) {
+	public List<Trigger> findTriggersByRestoreActionHost(Integer hostId, int status) {
 		TriggerExample example = new TriggerExample();
 		TriggerExample.Criteria ca = example.createCriteria();
 		ca.andRestoreActionHostEqualTo(hostId);
@@ -212,7 +212,7 @@ public class TriggerServiceImpl implements TriggerDao {
 	}
 
 	@Override
-	public List<Trigger> findTriggersByGroup(Integer groupId) {
+	public List<Trigger> findDependentTriggers(Integer groupId) {
 		TriggerExample example = new TriggerExample();
 		TriggerExample.Criteria ca = example.createCriteria();
 		if (groupId != null) {

@@ -77,7 +77,7 @@ public class TriggerTemplateServiceImpl implements TriggerTemplateDao {
 	@Override
 	public void deleteTriggerTemplatesByIds(List<Integer> ids) {
 		for (Integer id : ids) {
-			this.relatedService.disableTrigger(id);
+			this.relatedService.detachTriggersFromTemplate(id);
 		}
 		TriggerTemplateExample example = new TriggerTemplateExample();
 		TriggerTemplateExample.Criteria criteria = example.createCriteria();
