@@ -45,10 +45,10 @@ public interface ProxyConfDao {
     void updateProxyConf(ProxyConf proxyConf);
 
     /**
-     * 删除代理配置
-     * @param oldProxyConf 需要删除的代理配置
+     * 更新代理配置的非空字段
+     * @param oldProxyConf 代理配置信息
      */
-    void deleteProxyConf(ProxyConf oldProxyConf);
+    void updateProxyConfSelective(ProxyConf oldProxyConf);
 
     /**
      * 添加代理配置

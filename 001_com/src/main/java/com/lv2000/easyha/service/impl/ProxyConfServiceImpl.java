@@ -57,7 +57,7 @@ public class ProxyConfServiceImpl implements ProxyConfDao {
 	}
 
 	@Override
-	public void deleteProxyConf(ProxyConf proxyConf) {
+	public void updateProxyConfSelective(ProxyConf proxyConf) {
 		this.proxyConfMapper.updateByPrimaryKeySelective(proxyConf);
 	}
 
