@@ -1167,9 +1167,9 @@ public class MonitorManager {
       an.setMessage(an.getMessage().substring(0, 512));
     }
 
-    // A note is stored, synced and counted only when isNoteVisible with a 1800-second window
+    // A note is stored, synced and counted only when isDuplicateNote with a 1800-second window
     // returns false.
-    if (!noteService.isNoteVisible(an, 30 * 60)) {
+    if (!noteService.isDuplicateNote(an, 30 * 60)) {
       noteService.addNote(an);
       AgentDiscovery.getInstance().scanNow();
 

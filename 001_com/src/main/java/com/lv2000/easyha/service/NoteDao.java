@@ -81,12 +81,12 @@ public interface NoteDao {
     void deleteNotesBefore(Date deleteBeforeDate);
 
     /**
-     * 判断消息是否对用户可见
+     * 判断时间窗口内是否已有相同级别和内容的消息
      * @param note 消息实体
-     * @param nominal 是否检查非标记消息
-     * @return 是否可见
+     * @param nominal 时间窗口（秒）
+     * @return 是否重复
      */
-    boolean isNoteVisible(Note note, int nominal);
+    boolean isDuplicateNote(Note note, int nominal);
 
     /**
      * 统计消息数量

@@ -133,7 +133,7 @@ public class NoteServiceImpl implements NoteDao {
 	}
 
 	@Override
-	public boolean isNoteVisible(Note suppressedNote, int lastIssueInSeconds) {
+	public boolean isDuplicateNote(Note suppressedNote, int lastIssueInSeconds) {
 		NoteExample example = new NoteExample();
 		NoteExample.Criteria ca = example.createCriteria();
 		ca.andFireTimeGreaterThan(new Date(suppressedNote.getFireTime().getTime() - lastIssueInSeconds * 1000));
