@@ -58,9 +58,9 @@ public interface MediaDao {
     int countMedia();
 
     /**
-     * 根据类型查询媒体列表
-     * @param mediaType 媒体类型
+     * 根据SMTP设置查询邮件媒体列表
+     * @param mediaType SMTP设置ID
      * @return 媒体列表
      */
-    List<Media> findMediaByType(int mediaType);
+    List<Media> findEmailMediaBySmtp(int mediaType);
 }

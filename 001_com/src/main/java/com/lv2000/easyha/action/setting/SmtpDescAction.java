@@ -56,7 +56,7 @@ public class SmtpDescAction extends ActionSupport {
 		}
 		this.smtp = smtpService.getSmtp(smtp.getSmtpId());
 		this.smtp.setPassword("%1arbitraryvalue1%");
-		this.mediaList = mediaService.findMediaByType(this.smtp.getSmtpId());
+		this.mediaList = mediaService.findEmailMediaBySmtp(this.smtp.getSmtpId());
 		return "input";
 	}
 

@@ -149,7 +149,7 @@ public class SmtpOverviewAction extends ActionSupport {
 					boolean hasError=false;
 					// Every enabled media returned for this SMTP id blocks the disable and adds
 					// its own error, so the page lists all of them.
-					List<Media> mediaList = mediaService.findMediaByType(smtpDb.getSmtpId());
+					List<Media> mediaList = mediaService.findEmailMediaBySmtp(smtpDb.getSmtpId());
 					if (mediaList!=null && mediaList.size()>0) {
 						for ( Media media : mediaList ) {
 							if ( media.getValidFlag()==1) {
@@ -197,7 +197,7 @@ public class SmtpOverviewAction extends ActionSupport {
 				return "fail";
 			}
 			for ( int i : smtpId ) {
-				List<Media> mediaList = mediaService.findMediaByType(i);
+				List<Media> mediaList = mediaService.findEmailMediaBySmtp(i);
 				if (mediaList!=null && mediaList.size()>0) {
 					for ( Media media : mediaList ) {
 						hasError=true;

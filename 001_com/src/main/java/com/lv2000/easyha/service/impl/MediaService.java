@@ -105,7 +105,7 @@ public class MediaService implements MediaDao {
 	 * type is compared with the smtpId column, and only media of type "email" match.
 	 */
 	@Override
-	public List<Media> findMediaByType(int type) {
+	public List<Media> findEmailMediaBySmtp(int type) {
 		MediaExample me = new MediaExample();
 		MediaExample.Criteria criteria = me.createCriteria();
 		criteria.andSmtpIdEqualTo(type);
