@@ -408,7 +408,7 @@ public class TriggerReportAction extends ActionSupport implements SessionAware {
 		}
 		tr.setCycleCount(intervalId.intValue());
 		ArrayList<AvailabilityReport> trends = new ArrayList<AvailabilityReport>();
-		globalSlaEntry = this.slaService.queryAvailabilityReportByHost(itemId,
+		globalSlaEntry = this.slaService.queryAvailabilityReportByTrigger(itemId,
 				triggerId, tmpstartTime, tmpendTime, clockStart, clockEnd,
 				trends, intervalId, slaEntryList);
 		String[] mapping = new String[] { "Working", "Trigger Fired",

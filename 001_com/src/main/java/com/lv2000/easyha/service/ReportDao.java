@@ -40,10 +40,10 @@ public interface ReportDao {
     Trend getTrend(Integer trendId);
 
     /**
-     * 删除趋势数据
-     * @param trendId 趋势ID
+     * 删除监控项的全部趋势数据
+     * @param trendId 监控项ID
      */
-    void deleteTrend(Integer trendId);
+    void deleteTrendsByItem(Integer trendId);
 
     /**
      * 删除指定日期之前的趋势数据
@@ -98,9 +98,9 @@ public interface ReportDao {
             Integer priority, ArrayList<AvailabilityReport> reportList);
 
     /**
-     * 获取按主机分组的可用性报告
-     * @param saveFlag 保存标志
-     * @param hostId 主机ID
+     * 获取指定监控项和触发器的可用性报告
+     * @param saveFlag 监控项ID
+     * @param hostId 触发器ID
      * @param startDate 开始日期
      * @param endDate 结束日期
      * @param scope 作用域
@@ -110,7 +110,7 @@ public interface ReportDao {
      * @param reportList 报告列表
      * @return 可用性报告
      */
-    AvailabilityReport queryAvailabilityReportByHost(Integer saveFlag, Integer hostId,
+    AvailabilityReport queryAvailabilityReportByTrigger(Integer saveFlag, Integer hostId,
             Date startDate, Date endDate, Integer scope, Integer timeRange,
             ArrayList<AvailabilityReport> priorReports, Integer priority,
             ArrayList<AvailabilityReport> reportList);

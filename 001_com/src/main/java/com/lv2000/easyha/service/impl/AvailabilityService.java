@@ -91,7 +91,7 @@ public class AvailabilityService implements ReportDao {
 	}
 
 	@Override
-	public void deleteTrend(Integer itemId) {
+	public void deleteTrendsByItem(Integer itemId) {
 		TrendExample te = new TrendExample();
 		te.createCriteria().andItemIdEqualTo(itemId);
 		trendMapper.deleteByExample(te);
@@ -140,7 +140,7 @@ public class AvailabilityService implements ReportDao {
 	}
 
 	@Override
-	public AvailabilityReport queryAvailabilityReportByHost(Integer proxyId, Integer hostId, Date start,
+	public AvailabilityReport queryAvailabilityReportByTrigger(Integer proxyId, Integer hostId, Date start,
 			Date end, Integer workStart, Integer workEnd, ArrayList<AvailabilityReport> dailyReports,
 			Integer dailyReportsTerm, ArrayList<AvailabilityReport> rangeReports) {
 		int startTime = DateUtils.toEpochSeconds(start);

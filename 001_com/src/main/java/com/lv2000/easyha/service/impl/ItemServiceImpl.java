@@ -177,7 +177,7 @@ public class ItemServiceImpl implements ItemDao {
 				actionService.deleteBizDataResults(itemId);
 			}
 			// 删除内置数据表
-			itemHistoryService.deleteTrend(itemId);
+			itemHistoryService.deleteTrendsByItem(itemId);
 			itemCleanupService.deleteTriggersByItem(itemId);
 			// The item row is deleted last, after the data that refers to its id.
 			itemMapper.deleteByPrimaryKey(itemId);
