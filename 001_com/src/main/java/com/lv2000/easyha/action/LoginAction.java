@@ -178,7 +178,7 @@ public class LoginAction extends ActionSupport implements
 				ret = "user id not found";
 			}
 		} else {
-			ret = userService.encryptPassword(user.getUserId(), user.getPwd());
+			ret = userService.checkLogin(user.getUserId(), user.getPwd());
 		}
 
 		/* success */

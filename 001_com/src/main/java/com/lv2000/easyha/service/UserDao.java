@@ -11,12 +11,12 @@ import java.util.List;
 public interface UserDao {
 
     /**
-     * 加密密码
+     * 校验登录
      * @param user 用户名
      * @param pwd 明文密码
-     * @return 加密后的密码
+     * @return 校验失败时的错误信息，通过时为null
      */
-    String encryptPassword(String user, String pwd);
+    String checkLogin(String user, String pwd);
 
     /**
      * 校验密码

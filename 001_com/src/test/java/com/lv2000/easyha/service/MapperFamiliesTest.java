@@ -295,12 +295,12 @@ public class MapperFamiliesTest {
 		u.setValidFlag(1);
 		users.addUser(u);
 		assertEquals(before + 1, users.countUsers());
-		assertNull(users.encryptPassword("famuser", "secret"));
+		assertNull(users.checkLogin("famuser", "secret"));
 		u.setPwd(null);
 		u.setEmail("fam@localhost");
 		users.updateUser(u);
 		assertEquals("fam@localhost", users.findUsersByNames(Arrays.asList("famuser")).get(0).getEmail());
-		assertNull(users.encryptPassword("famuser", "secret"));
+		assertNull(users.checkLogin("famuser", "secret"));
 		users.deleteUsersByNames(Arrays.asList("famuser"));
 		assertNull(users.getUser("famuser"));
 

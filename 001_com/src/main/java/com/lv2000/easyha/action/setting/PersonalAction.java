@@ -193,7 +193,7 @@ public class PersonalAction extends ActionSupport implements SessionAware {
 			}
 			if (newPwd2 !=null ) {
 				if (newPwd.equals(newPwd2)) {
-					String _pwd = userService.encryptPassword(userId, user.getPwd());
+					String _pwd = userService.checkLogin(userId, user.getPwd());
 					if (_pwd !=null ) {
 						addFieldError("user.pwd", "Please enter the correct old password.");
 						return INPUT;

@@ -33,7 +33,7 @@ public class UserServiceImpl implements UserDao {
 	}
 
 	@Override
-	public String encryptPassword(String loginName, String userPass) {
+	public String checkLogin(String loginName, String userPass) {
 		User usr = userMapper.selectByPrimaryKey(loginName);
 		log.debug("usr:=" + usr);
 		if (usr != null) {
