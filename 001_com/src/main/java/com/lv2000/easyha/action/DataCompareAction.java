@@ -356,7 +356,7 @@ public class DataCompareAction extends ActionSupport implements SessionAware {
 				}
 			} else if (itemType == 2) {
 				for (Integer itemId: itemIds) {
-					List m = dataService.findJstatResultsByName(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), (String) null);
+					List m = dataService.findJstatResults(itemId, (int)statInterval.getStartTime(), (int)statInterval.getEndTime() + statInterval.getTotalCount(), (String) null);
 					rss.add(m);					
 				}
 			} else if (itemType == 101 || itemType == 401 || itemType == 402) {

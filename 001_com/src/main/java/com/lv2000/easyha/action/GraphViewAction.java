@@ -572,7 +572,7 @@ public class GraphViewAction extends ActionSupport implements SessionAware {
 
 			}
 			else if ( item.getItemType() == 2) { // jstat
-				List<JstatResult> dataList_1 = dataService.findJstatResultsByName(itemId,(int)stats.getStartTime(),(int)stats.getEndTime()+stats.getTotalCount(),"clock");
+				List<JstatResult> dataList_1 = dataService.findJstatResults(itemId,(int)stats.getStartTime(),(int)stats.getEndTime()+stats.getTotalCount(),"clock");
 				setMaxMinValues(dataList_1,2);
 				this.setJstatDataList(dataList_1);
 	            

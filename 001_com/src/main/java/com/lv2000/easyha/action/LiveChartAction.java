@@ -144,39 +144,39 @@ public class LiveChartAction extends ActionSupport implements SessionAware {
 			// Each branch reads results from the last five intervals; for example, an interval of
 			// 60 s starts the window 300 s before now. The sums' return values are not used here.
 			if (item.getItemType() == 1) {
-				liveDataService.sumVmstatResults(
+				liveDataService.getVmstatLatestClockAfter(
 						itemId, nowInseconds
 								- (item.getIntervalLength() * 5));
 				ret = "input_vmstat";
 			}
 
 			if (item.getItemType() == 201) {
-				liveDataService.sumCustomizedMonitorResults(itemId,
+				liveDataService.getCustomizedMonitorLatestClockAfter(itemId,
 						nowInseconds - (item.getIntervalLength() * 5));
 				ret = "input_customized";
 			}
 
 			if (item.getItemType() == 101 || item.getItemType() == 401 || item.getItemType() == 402) {
-				liveDataService.sumServiceUpResults(itemId,
+				liveDataService.getServiceUpLatestClockAfter(itemId,
 						nowInseconds - (item.getIntervalLength() * 5));
 				ret = "input_service_up";
 			}
 			if (item.getItemType() == 2) {
 				liveDataService
-						.sumJstatResults(itemId, nowInseconds
+						.getJstatLatestClockAfter(itemId, nowInseconds
 								- (item.getIntervalLength() * 5));
 				ret = "input_jstat";
 			}
 
 			if (item.getItemType() == 302) {
 				liveDataService
-						.sumProcStatResults(itemId, nowInseconds
+						.getProcStatLatestClockAfter(itemId, nowInseconds
 								- (item.getIntervalLength() * 5));
 				ret = "input_procstat";
 			}
 
 			if (item.getItemType() == 501) {
-				liveDataService.sumBizDataResults(itemId,
+				liveDataService.getBizDataLatestClockAfter(itemId,
 						nowInseconds - (item.getIntervalLength() * 5));
 				ret = "input_biz_data";
 			}

@@ -148,30 +148,30 @@ public class LiveDataAction extends ActionSupport implements SessionAware {
 
 			if (item.getItemType() == 1) {
 				count = liveDataService
-						.sumVmstatResults(itemId, nowInseconds
+						.getVmstatLatestClockAfter(itemId, nowInseconds
 								- (item.getIntervalLength() * 5));
 				ret = "input_vmstat";
 			}
 
 			if (item.getItemType() == 201) {
-				count = liveDataService.sumCustomizedMonitorResults(itemId, nowInseconds
+				count = liveDataService.getCustomizedMonitorLatestClockAfter(itemId, nowInseconds
 						- (item.getIntervalLength() * 5));
 				ret = "input_customized";
 			}
 
 			if (item.getItemType() == 101 || item.getItemType() == 401 || item.getItemType() == 402) {
-				count = liveDataService.sumServiceUpResults(itemId, nowInseconds
+				count = liveDataService.getServiceUpLatestClockAfter(itemId, nowInseconds
 						- (item.getIntervalLength() * 5));
 				ret = "input_service_up";
 			}
 			if (item.getItemType() == 2) {
-				count = liveDataService.sumJstatResults(itemId,
+				count = liveDataService.getJstatLatestClockAfter(itemId,
 						nowInseconds - (item.getIntervalLength() * 5));
 				ret = "input_jstat";
 			}
 
 			if (item.getItemType() == 301) {
-				count = liveDataService.sumDiskFreeResults(itemId,
+				count = liveDataService.getDiskFreeLatestClockAfter(itemId,
 						nowInseconds - (item.getIntervalLength() * 5));
 				// Only type 301 loads the host, so getHost() returns null for every other type.
 				host = hostService.getHost(item.getHostId());
@@ -179,13 +179,13 @@ public class LiveDataAction extends ActionSupport implements SessionAware {
 			}
 			
 			if (item.getItemType() == 302) {
-				count = liveDataService.sumProcStatResults(itemId,
+				count = liveDataService.getProcStatLatestClockAfter(itemId,
 						nowInseconds - (item.getIntervalLength() * 5));
 				ret = "input_procstat";
 			}
 			
 			if (item.getItemType() == 501) {
-				count = liveDataService.sumBizDataResults(itemId,
+				count = liveDataService.getBizDataLatestClockAfter(itemId,
 						nowInseconds - (item.getIntervalLength() * 5));
 				ret = "input_biz_data";
 			}

@@ -173,14 +173,14 @@ public interface MonitorResultDao {
     int countJstatResults(Integer vmstat_item_id, int folder_id, int unit);
 
     /**
-     * 根据名称查询JStat结果列表
+     * 查询时间范围内的JStat结果列表
      * @param vmstat_item_id 监控项ID
-     * @param folder_id 文件夹ID
-     * @param unit 单位
-     * @param uid 名称
+     * @param folder_id 起始时间（含）
+     * @param unit 结束时间（不含）
+     * @param uid 排序字段
      * @return JStat结果列表
      */
-    List<JstatResult> findJstatResultsByName(Integer vmstat_item_id, int folder_id, int unit, String uid);
+    List<JstatResult> findJstatResults(Integer vmstat_item_id, int folder_id, int unit, String uid);
 
     /**
      * 分页查询JStat结果列表
@@ -433,110 +433,110 @@ public interface MonitorResultDao {
     List<Integer> findBizDataIds(int startTime, int endTime);
 
     /**
-     * 统计VmStat结果数量
+     * 获取VmStat结果在指定时间之后的最新时间
      * @param vmstat_item_id 监控项ID
-     * @param unit 单位
-     * @return 结果数量
+     * @param unit 起始时间（不含）
+     * @return 最新时间，无结果时为null
      */
-    Integer sumVmstatResults(Integer vmstat_item_id, int unit);
+    Integer getVmstatLatestClockAfter(Integer vmstat_item_id, int unit);
 
     /**
-     * 统计JStat结果数量
+     * 获取JStat结果在指定时间之后的最新时间
      * @param jstat_item_id 监控项ID
-     * @param unit 单位
-     * @return 结果数量
+     * @param unit 起始时间（不含）
+     * @return 最新时间，无结果时为null
      */
-    Integer sumJstatResults(Integer jstat_item_id, int unit);
+    Integer getJstatLatestClockAfter(Integer jstat_item_id, int unit);
 
     /**
-     * 统计服务状态结果数量
+     * 获取服务状态结果在指定时间之后的最新时间
      * @param serviceup_item_id 监控项ID
-     * @param unit 单位
-     * @return 结果数量
+     * @param unit 起始时间（不含）
+     * @return 最新时间，无结果时为null
      */
-    Integer sumServiceUpResults(Integer serviceup_item_id, int unit);
+    Integer getServiceUpLatestClockAfter(Integer serviceup_item_id, int unit);
 
     /**
-     * 统计磁盘空闲结果数量
+     * 获取磁盘空闲结果在指定时间之后的最新时间
      * @param diskfree_item_id 监控项ID
-     * @param unit 单位
-     * @return 结果数量
+     * @param unit 起始时间（不含）
+     * @return 最新时间，无结果时为null
      */
-    Integer sumDiskFreeResults(Integer diskfree_item_id, int unit);
+    Integer getDiskFreeLatestClockAfter(Integer diskfree_item_id, int unit);
 
     /**
-     * 统计进程状态结果数量
+     * 获取进程状态结果在指定时间之后的最新时间
      * @param procstat_item_id 监控项ID
-     * @param unit 单位
-     * @return 结果数量
+     * @param unit 起始时间（不含）
+     * @return 最新时间，无结果时为null
      */
-    Integer sumProcStatResults(Integer procstat_item_id, int unit);
+    Integer getProcStatLatestClockAfter(Integer procstat_item_id, int unit);
 
     /**
-     * 统计业务数据结果数量
+     * 获取业务数据结果在指定时间之后的最新时间
      * @param bizdata_item_id 监控项ID
-     * @param unit 单位
-     * @return 结果数量
+     * @param unit 起始时间（不含）
+     * @return 最新时间，无结果时为null
      */
-    Integer sumBizDataResults(Integer bizdata_item_id, int unit);
+    Integer getBizDataLatestClockAfter(Integer bizdata_item_id, int unit);
 
     /**
-     * Sums customized monitor results for one item over the given unit. Unlike
-     * countCustomizedMonitorResults, it takes no folder_id, so the total is never narrowed to one
+     * Latest clock of one item's customized monitor results after the given clock. Unlike
+     * countCustomizedMonitorResults, it takes no folder_id, so the result is never narrowed to one
      * folder. The return type is a boxed Integer rather than int, so null is allowed by the
      * signature. Assigning the result directly to an int throws NullPointerException on unboxing
-     * if it is null, so check it first. All seven sum methods have the same (item ID, unit) shape.
+     * if it is null, so check it first. All seven latest-clock methods share the (item ID, clock) shape.
      * If one of them changes, keep that parameter order the same in the others so callers can
      * treat every kind alike.
      */
-    Integer sumCustomizedMonitorResults(Integer customizedmonitor_item_id, int unit);
+    Integer getCustomizedMonitorLatestClockAfter(Integer customizedmonitor_item_id, int unit);
 
     /**
-     * Get latest ID for VmStat results
+     * Get earliest clock for VmStat results
      * @param vmstatItemId item ID
-     * @return Latest result ID
+     * @return Earliest result clock
      */
-    Integer getVmstatLatestId(Integer vmstatItemId);
+    Integer getVmstatEarliestClock(Integer vmstatItemId);
 
     /**
-     * Get latest ID for JStat results
+     * Get earliest clock for JStat results
      * @param jstatItemId item ID
-     * @return Latest result ID
+     * @return Earliest result clock
      */
-    Integer getJstatLatestId(Integer jstatItemId);
+    Integer getJstatEarliestClock(Integer jstatItemId);
 
     /**
-     * Get latest ID for Service status results
+     * Get earliest clock for Service status results
      * @param serviceupItemId item ID
-     * @return Latest result ID
+     * @return Earliest result clock
      */
-    Integer getServiceUpLatestId(Integer serviceupItemId);
+    Integer getServiceUpEarliestClock(Integer serviceupItemId);
 
     /**
-     * Get latest ID for Disk free results
+     * Get earliest clock for Disk free results
      * @param diskfreeItemId item ID
-     * @return Latest result ID
+     * @return Earliest result clock
      */
-    Integer getDiskFreeLatestId(Integer diskfreeItemId);
+    Integer getDiskFreeEarliestClock(Integer diskfreeItemId);
 
     /**
-     * Get latest ID for ProcStat results
+     * Get earliest clock for ProcStat results
      * @param procstatItemId item ID
-     * @return Latest result ID
+     * @return Earliest result clock
      */
-    Integer getProcStatLatestId(Integer procstatItemId);
+    Integer getProcStatEarliestClock(Integer procstatItemId);
 
     /**
-     * Get latest ID for BizData results
+     * Get earliest clock for BizData results
      * @param bizdataItemId item ID
-     * @return Latest result ID
+     * @return Earliest result clock
      */
-    Integer getBizDataLatestId(Integer bizdataItemId);
+    Integer getBizDataEarliestClock(Integer bizdataItemId);
 
     /**
-     * Get latest ID for customized monitor results
+     * Get earliest clock for customized monitor results
      * @param customizedMonitorItemId item ID
-     * @return Latest result ID
+     * @return Earliest result clock
      */
-    Integer getCustomizedMonitorLatestId(Integer customizedMonitorItemId);
+    Integer getCustomizedMonitorEarliestClock(Integer customizedMonitorItemId);
 }

@@ -194,20 +194,20 @@ public class MapperFamiliesTest {
 		assertEquals(Integer.valueOf(200), dao.findVmstatResultsByRange(item + 1, 300, 1, 60).get(0).getClock());
 		assertEquals(Arrays.asList(200, 100), Arrays.asList(dao.findVmstatResultsByRange(item + 1, 300, 2, 100).get(0).getClock(),
 				dao.findVmstatResultsByRange(item + 1, 300, 2, 100).get(1).getClock()));
-		assertEquals(Integer.valueOf(100), dao.getVmstatLatestId(item + 1));
-		assertEquals(Integer.valueOf(100), dao.getJstatLatestId(item + 2));
-		assertEquals(Integer.valueOf(100), dao.getServiceUpLatestId(item + 3));
-		assertEquals(Integer.valueOf(100), dao.getCustomizedMonitorLatestId(item + 4));
-		assertEquals(Integer.valueOf(100), dao.getDiskFreeLatestId(item + 5));
-		assertEquals(Integer.valueOf(100), dao.getProcStatLatestId(item + 6));
-		assertEquals(Integer.valueOf(100), dao.getBizDataLatestId(item + 7));
-		assertEquals(Integer.valueOf(200), dao.sumVmstatResults(item + 1, 100));
-		assertEquals(Integer.valueOf(200), dao.sumJstatResults(item + 2, 100));
-		assertEquals(Integer.valueOf(200), dao.sumServiceUpResults(item + 3, 100));
-		assertEquals(Integer.valueOf(200), dao.sumCustomizedMonitorResults(item + 4, 100));
-		assertEquals(Integer.valueOf(200), dao.sumDiskFreeResults(item + 5, 100));
-		assertEquals(Integer.valueOf(200), dao.sumProcStatResults(item + 6, 100));
-		assertEquals(Integer.valueOf(200), dao.sumBizDataResults(item + 7, 100));
+		assertEquals(Integer.valueOf(100), dao.getVmstatEarliestClock(item + 1));
+		assertEquals(Integer.valueOf(100), dao.getJstatEarliestClock(item + 2));
+		assertEquals(Integer.valueOf(100), dao.getServiceUpEarliestClock(item + 3));
+		assertEquals(Integer.valueOf(100), dao.getCustomizedMonitorEarliestClock(item + 4));
+		assertEquals(Integer.valueOf(100), dao.getDiskFreeEarliestClock(item + 5));
+		assertEquals(Integer.valueOf(100), dao.getProcStatEarliestClock(item + 6));
+		assertEquals(Integer.valueOf(100), dao.getBizDataEarliestClock(item + 7));
+		assertEquals(Integer.valueOf(200), dao.getVmstatLatestClockAfter(item + 1, 100));
+		assertEquals(Integer.valueOf(200), dao.getJstatLatestClockAfter(item + 2, 100));
+		assertEquals(Integer.valueOf(200), dao.getServiceUpLatestClockAfter(item + 3, 100));
+		assertEquals(Integer.valueOf(200), dao.getCustomizedMonitorLatestClockAfter(item + 4, 100));
+		assertEquals(Integer.valueOf(200), dao.getDiskFreeLatestClockAfter(item + 5, 100));
+		assertEquals(Integer.valueOf(200), dao.getProcStatLatestClockAfter(item + 6, 100));
+		assertEquals(Integer.valueOf(200), dao.getBizDataLatestClockAfter(item + 7, 100));
 		assertTrue(dao.findBizDataIds(100, 101).contains(item + 7));
 		for (java.lang.reflect.Method m : CommonMapper.class.getMethods()) {
 			if (m.getParameterCount() == 0) {

@@ -181,7 +181,7 @@ public class JsonLiveDataAction extends ActionSupport implements SessionAware {
 
 				if (linkedItem.getItemType() == 2) {
 					List<JstatResult> tmp = itemHistoryService
-							.findJstatResultsByName(itemId, endTime - 10
+							.findJstatResults(itemId, endTime - 10
 									* linkedItem.getIntervalLength(), endTime,
 									(String) null);
 					jsDataList = new ArrayList<JstatResult>();

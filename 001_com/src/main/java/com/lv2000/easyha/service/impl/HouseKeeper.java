@@ -310,7 +310,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
             // 小于一小时，按小时生成
             if (item.getIntervalLength() < 3600) {
                 int st = (int) (sd.getTime() / 1000);
-                List<JstatResult> rs = resultMapper.findJstatResultsByName(itemId, st, st + 86400, (String) null);
+                List<JstatResult> rs = resultMapper.findJstatResults(itemId, st, st + 86400, (String) null);
                 while (st < (int) (ed.getTime() / 1000)) {
                     List<JstatResult> rs2 = new ArrayList<>();
                     for (int i = 0; i < rs.size(); i++) {
@@ -962,7 +962,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
                 if (item.getItemType() == 2) {
                     // The jstat query takes the order column as a plain string instead of an
                     // OrderPaging.
-                    List<JstatResult> items2 = resultMapper.findJstatResultsByName(itemId, st, st + 86400, "clock");
+                    List<JstatResult> items2 = resultMapper.findJstatResults(itemId, st, st + 86400, "clock");
                     for (JstatResult item2 : items2) {
                         clocks.add(item2.getClock());
                     }

@@ -475,31 +475,31 @@ public class ItemServiceImpl implements ItemDao {
 			
 			switch(itemType) {
 				case 1:
-					maxHistoryId = actionService.getVmstatLatestId(itemId);
+					maxHistoryId = actionService.getVmstatEarliestClock(itemId);
 					break;
 				case 2:
-					maxHistoryId = actionService.getJstatLatestId(itemId);
+					maxHistoryId = actionService.getJstatEarliestClock(itemId);
 					break;
 				case 101:
-					maxHistoryId = actionService.getServiceUpLatestId(itemId);
+					maxHistoryId = actionService.getServiceUpEarliestClock(itemId);
 					break;
 				case 201:
-					maxHistoryId = actionService.getCustomizedMonitorLatestId(itemId);
+					maxHistoryId = actionService.getCustomizedMonitorEarliestClock(itemId);
 					break;
 				case 301:
-					maxHistoryId = actionService.getDiskFreeLatestId(itemId);
+					maxHistoryId = actionService.getDiskFreeEarliestClock(itemId);
 					break;
 				case 302:
-					maxHistoryId = actionService.getProcStatLatestId(itemId);
+					maxHistoryId = actionService.getProcStatEarliestClock(itemId);
 					break;
 				case 401:
-					maxHistoryId = actionService.getServiceUpLatestId(itemId);
+					maxHistoryId = actionService.getServiceUpEarliestClock(itemId);
 					break;
 				case 402:
-					maxHistoryId = actionService.getServiceUpLatestId(itemId);
+					maxHistoryId = actionService.getServiceUpEarliestClock(itemId);
 					break;
 				case 501:
-					maxHistoryId = actionService.getBizDataLatestId(itemId);
+					maxHistoryId = actionService.getBizDataEarliestClock(itemId);
 					break;
 				default:
 					break;

@@ -146,7 +146,7 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 	}
 
 	@Override
-	public List<JstatResult> findJstatResultsByName(Integer itemId, int startClock, int endClock,
+	public List<JstatResult> findJstatResults(Integer itemId, int startClock, int endClock,
 			String orderBy) {
 		JstatResultExample jstatResultExample = new JstatResultExample();
 		jstatResultExample.setOrderByClause("clock");
@@ -888,41 +888,41 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 		
 	}
 	@Override
-	public Integer sumCustomizedMonitorResults(Integer itemId,int clock) {
+	public Integer getCustomizedMonitorLatestClockAfter(Integer itemId,int clock) {
 		
 		return commonMapper.getCustomizeMaxClockByItem(buildClockRangeWhere(itemId,clock));					
 	}
 
 	@Override
-	public Integer sumServiceUpResults(Integer itemId,int clock) {
+	public Integer getServiceUpLatestClockAfter(Integer itemId,int clock) {
 		return commonMapper.getServiceUpMaxClockByItem(buildClockRangeWhere(itemId,clock));	
 	}
 
 	@Override
-	public Integer sumVmstatResults(Integer itemId,int clock) {
+	public Integer getVmstatLatestClockAfter(Integer itemId,int clock) {
 		return commonMapper.getVmstatMaxClockByItem(buildClockRangeWhere(itemId,clock));	
 		
 	}
 
 	@Override
-	public Integer sumJstatResults(Integer itemId,int clock) {
+	public Integer getJstatLatestClockAfter(Integer itemId,int clock) {
 		return commonMapper.getJstatMaxClockByItem(buildClockRangeWhere(itemId,clock));					
 		
 	}
 	
 	@Override
-	public Integer sumBizDataResults(Integer itemId,int clock) {
+	public Integer getBizDataLatestClockAfter(Integer itemId,int clock) {
 		return commonMapper.getBizDataMaxClockByItem(buildClockRangeWhere(itemId,clock));					
 		
 	} 
 
 	@Override
-	public Integer sumDiskFreeResults(Integer itemId,int clock) {
+	public Integer getDiskFreeLatestClockAfter(Integer itemId,int clock) {
 		return commonMapper.getDiskFreeMaxClockByItem(buildClockRangeWhere(itemId,clock));						
 	}
 
 	@Override
-	public Integer sumProcStatResults(Integer itemId,int clock) {
+	public Integer getProcStatLatestClockAfter(Integer itemId,int clock) {
 		return commonMapper.getProcStatMaxClockByItem(buildClockRangeWhere(itemId,clock));							
 		
 	}
@@ -930,40 +930,40 @@ public class MonitorResultServiceImpl implements MonitorResultService {
 	
 
 	@Override
-	public Integer getServiceUpLatestId(Integer itemId) {
+	public Integer getServiceUpEarliestClock(Integer itemId) {
 		return commonMapper.getServiceUpMinClockByItem(buildItemWhere(itemId));	
 		}
 	
 	@Override
-	public Integer getCustomizedMonitorLatestId(Integer itemId) {
+	public Integer getCustomizedMonitorEarliestClock(Integer itemId) {
 		return commonMapper.getCustomizeMinClockByItem(buildItemWhere(itemId));	
 		
 	}
 
 	@Override
-	public Integer getJstatLatestId(Integer itemId) {
+	public Integer getJstatEarliestClock(Integer itemId) {
 		return commonMapper.getJstatMinClockByItem(buildItemWhere(itemId));	
 		}
 	
 	
 
 	@Override
-	public Integer getVmstatLatestId(Integer itemId) {
+	public Integer getVmstatEarliestClock(Integer itemId) {
 		return commonMapper.getVmstatMinClockByItem(buildItemWhere(itemId));	
 		}
 
 	@Override
-	public Integer getBizDataLatestId(Integer itemId) {
+	public Integer getBizDataEarliestClock(Integer itemId) {
 		return commonMapper.getBizDataMinClockByItem(buildItemWhere(itemId));	
 		}
 	
 	@Override
-	public Integer getDiskFreeLatestId(Integer itemId) {
+	public Integer getDiskFreeEarliestClock(Integer itemId) {
 		return commonMapper.getDiskFreeMinClockByItem(buildItemWhere(itemId));	
 		}
 	
 	@Override
-	public Integer getProcStatLatestId(Integer itemId) {
+	public Integer getProcStatEarliestClock(Integer itemId) {
 		return commonMapper.getProcStatMinClockByItem(buildItemWhere(itemId));	
 		}
 
