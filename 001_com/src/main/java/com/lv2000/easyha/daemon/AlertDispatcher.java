@@ -39,15 +39,15 @@ public class AlertDispatcher extends ScheduledWorker {
 	
 	private ActionDao actionDao;
 	private NotificationDao notificationDao;
-	private SmtpDao triggerSource;
+	private SmtpDao smtpDao;
 	public void setActionDao(ActionDao actionDao) {
 		this.actionDao = actionDao;
 	}
 	public void setNotificationDao(NotificationDao notificationDao) {
 		this.notificationDao = notificationDao;
 	}
-	public void setTriggerSource(SmtpDao smtpProvider) {
-		this.triggerSource = smtpProvider;
+	public void setSmtpDao(SmtpDao smtpProvider) {
+		this.smtpDao = smtpProvider;
 		this.mediaDispatcher.setSmtpConfigService(smtpProvider);
 	}
 	final int MAX_ACTION_AGE_SECONDS = 3600;

@@ -69,7 +69,7 @@ public class CloudSyncService extends ScheduledWorker{
 	static Log log = LoggerProvider.getLogger();
 	private TriggerDao triggerService;
 	private ApplicationDao applicationService;
-	private ResultDao config;
+	private ResultDao resultDao;
 	private ItemDao itemService;
 	private ProxyConfDao proxyService;
 	private KeyValueConfigDao configService;
@@ -532,23 +532,23 @@ public class CloudSyncService extends ScheduledWorker{
 		this.triggerService = triggerService;
 	}
 
-	public ResultDao getConfig() {
-		return config;
+	public ResultDao getResultDao() {
+		return resultDao;
 	}
 
-	public void setConfig(ResultDao config) {
-		this.config = config;
+	public void setResultDao(ResultDao resultDao) {
+		this.resultDao = resultDao;
 		// The same DAO is also passed to the result sender.
-		sender.setSource(config);
+		sender.setSource(resultDao);
 	}
 	
 	public void setItemService(ItemDao itemService) {
 		this.itemService = itemService;
 	}
 	
-	private EventDao clientConfig;
-	public void setClientConfig(EventDao clientConfig) {
-		this.clientConfig = clientConfig;
+	private EventDao eventDao;
+	public void setEventDao(EventDao eventDao) {
+		this.eventDao = eventDao;
 	}
 
 	@Override

@@ -260,7 +260,7 @@ public class TriggerEvaluator extends ScheduledWorker {
                     // One row, newest clock first, so the first element is the latest event.
                     OrderPaging paging = new OrderPaging(0, 1, "clock desc");
 
-                    List<Event> events = resultDao.findEventsByFilter(null, itemId,
+                    List<Event> events = eventDao.findEventsByFilter(null, itemId,
                                                             null, top, bottom, paging);
                     if(events.size() >0 ) lastEvents.put(itemId, events.get(0));
                 }
@@ -514,7 +514,7 @@ public class TriggerEvaluator extends ScheduledWorker {
 
                     // The event is persisted before it is sent to the cloud and the alert queue,
                     // and before it is recorded as the item's last event.
-                    resultDao.addEvent(event);
+                    eventDao.addEvent(event);
 
                     //add to cloud server
                     CloudSyncService.getInstance().enqueue(event);
@@ -607,9 +607,9 @@ public class TriggerEvaluator extends ScheduledWorker {
         if(clockNow - this.countCache.getTop() > 60) { //超过1分钟更新一次。
 
             int clockOneHour = clockNow - 3600;
-            int cnt = resultDao.countEventsByFilter(-1, -1, null, clockOneHour, clockNow);
+            int cnt = eventDao.countEventsByFilter(-1, -1, null, clockOneHour, clockNow);
             this.countCache.setBottom(cnt);
-            cnt = resultDao.countEventsByFilter(-1, -1, null, clockToday, clockNow);
+            cnt = eventDao.countEventsByFilter(-1, -1, null, clockToday, clockNow);
             this.countCache.setHeight(cnt);
 
             this.countCache.setTop(clockNow);
@@ -618,7 +618,7 @@ public class TriggerEvaluator extends ScheduledWorker {
         // Width starts at -1, so yesterday is counted on the first call and then once per new day,
         // over [clockToday - 86400, clockToday).
         if(today != this.countCache.getWidth()){ //更新昨天
-             int cnt = resultDao.countEventsByFilter(-1, -1, null, clockToday-86400, clockToday);
+             int cnt = eventDao.countEventsByFilter(-1, -1, null, clockToday-86400, clockToday);
              this.countCache.setDepth(cnt);
 
              this.countCache.setWidth(today);
@@ -688,12 +688,12 @@ public class TriggerEvaluator extends ScheduledWorker {
     public void setItemDao(ItemDao itemDao) {
         this.itemDao = itemDao;
     }
-    public void setResultDao(EventDao resultDao) {
-        this.resultDao = resultDao;
+    public void setEventDao(EventDao eventDao) {
+        this.eventDao = eventDao;
     }
 
     private int validTriggerCount;
-    private EventDao resultDao;
+    private EventDao eventDao;
 
     @Override
     public int getInterval() {

@@ -24,7 +24,7 @@ import org.apache.commons.logging.Log;
 public class TriggerWorker extends ScheduledWorker {
 	static TriggerWorker instance;
 	static Log log = LoggerProvider.getLogger();
-	private SshOutputDao hostManager;
+	private SshOutputDao sshOutputDao;
 
 	/**
 	 * Created lazily without synchronization, so the first call should come from a single thread.
@@ -39,8 +39,8 @@ public class TriggerWorker extends ScheduledWorker {
 	/**
 	 * Forwards to actionRunner, so it must be called before events are dispatched.
 	 */
-	public void setHostManager(SshOutputDao agentService) {
-		this.hostManager = agentService;
+	public void setSshOutputDao(SshOutputDao agentService) {
+		this.sshOutputDao = agentService;
 		actionRunner.setOutputService(agentService);
 	}
 
@@ -60,8 +60,8 @@ public class TriggerWorker extends ScheduledWorker {
 	 * trigger id to the last run time mapping
 	 */
 	HashMap<Integer, Long> lastRunTimes = new HashMap<Integer, Long>();
-	private EventDao sink;
-	private HostDao notifier;
+	private EventDao eventDao;
+	private HostDao hostDao;
 
 	@Override
 	protected void onTick() {
@@ -190,13 +190,13 @@ public class TriggerWorker extends ScheduledWorker {
 		return this.maxInterval;
 	}
 
-	public void setSink(EventDao sink) {
-		this.sink = sink;
-		actionRunner.setEventRecorder(sink);
+	public void setEventDao(EventDao eventDao) {
+		this.eventDao = eventDao;
+		actionRunner.setEventRecorder(eventDao);
 	}
 
-	public void setNotifier(HostDao notifier) {
-		this.notifier = notifier;
-		actionRunner.setHostService(notifier);
+	public void setHostDao(HostDao hostDao) {
+		this.hostDao = hostDao;
+		actionRunner.setHostService(hostDao);
 	}
 }

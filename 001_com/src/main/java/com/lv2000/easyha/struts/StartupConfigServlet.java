@@ -212,21 +212,21 @@ public class StartupConfigServlet extends HttpServlet {
 			TriggerEvaluator.getInstance().setTriggerDao((TriggerDao)context.getBean(TriggerDao.class));
 			TriggerEvaluator.getInstance().setStateService((ResultDao)context.getBean(ResultDao.class));
 			TriggerEvaluator.getInstance().setItemDao((ItemDao)context.getBean(ItemDao.class));
-			TriggerEvaluator.getInstance().setResultDao((EventDao)context.getBean(EventDao.class));
+			TriggerEvaluator.getInstance().setEventDao((EventDao)context.getBean(EventDao.class));
 			CloudSyncService.getInstance().setTriggerService((TriggerDao)context.getBean(TriggerDao.class));
-			CloudSyncService.getInstance().setConfig((ResultDao)context.getBean(ResultDao.class));
+			CloudSyncService.getInstance().setResultDao((ResultDao)context.getBean(ResultDao.class));
 			CloudSyncService.getInstance().setItemService((ItemDao)context.getBean(ItemDao.class));
-			CloudSyncService.getInstance().setClientConfig((EventDao)context.getBean(EventDao.class));
+			CloudSyncService.getInstance().setEventDao((EventDao)context.getBean(EventDao.class));
 			CloudSyncService.getInstance().setProxyService((ProxyConfDao)context.getBean(ProxyConfDao.class));
 			CloudSyncService.getInstance().setConfigService((KeyValueConfigDao)context.getBean(KeyValueConfigDao.class));
 			CloudSyncService.getInstance().setApplicationService((ApplicationDao)context.getBean(ApplicationDao.class));
 			AlertDispatcher.getInstance().setActionDao((ActionDao)context.getBean(ActionDao.class));
 			
-			AlertDispatcher.getInstance().setTriggerSource((SmtpDao)context.getBean(SmtpDao.class));
+			AlertDispatcher.getInstance().setSmtpDao((SmtpDao)context.getBean(SmtpDao.class));
 			AlertDispatcher.getInstance().setNotificationDao((NotificationDao)context.getBean(NotificationDao.class));
-			TriggerWorker.getInstance().setNotifier((HostDao)context.getBean(HostDao.class));
-			TriggerWorker.getInstance().setHostManager((SshOutputDao)context.getBean(SshOutputDao.class));
-			TriggerWorker.getInstance().setSink((EventDao)context.getBean(EventDao.class));
+			TriggerWorker.getInstance().setHostDao((HostDao)context.getBean(HostDao.class));
+			TriggerWorker.getInstance().setSshOutputDao((SshOutputDao)context.getBean(SshOutputDao.class));
+			TriggerWorker.getInstance().setEventDao((EventDao)context.getBean(EventDao.class));
 			
 			LicenseChecker.getInstance().setLicense((HouseKeeperCtrlDao)context.getBean(HouseKeeperCtrlDao.class));
 			

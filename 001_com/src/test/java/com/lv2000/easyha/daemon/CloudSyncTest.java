@@ -108,9 +108,9 @@ public class CloudSyncTest {
 		ServerConfig.getInstance().setReleaseDate("@releaseDate@"); // web.xml's value, as StartupConfigServlet sets it
 		CloudSyncService sync = CloudSyncService.instance = new CloudSyncService();
 		sync.setTriggerService(TestContext.bean(TriggerDao.class));
-		sync.setConfig(TestContext.bean(ResultDao.class));
+		sync.setResultDao(TestContext.bean(ResultDao.class));
 		sync.setItemService(TestContext.bean(ItemDao.class));
-		sync.setClientConfig(TestContext.bean(EventDao.class));
+		sync.setEventDao(TestContext.bean(EventDao.class));
 		sync.setProxyService(TestContext.bean(ProxyConfDao.class));
 		sync.setConfigService(TestContext.bean(KeyValueConfigDao.class));
 		sync.setApplicationService(TestContext.bean(ApplicationDao.class));

@@ -63,10 +63,10 @@ public class TriggerAlertTest {
 		evaluator.setTriggerDao(TestContext.bean(TriggerDao.class));
 		evaluator.setStateService(TestContext.bean(ResultDao.class));
 		evaluator.setItemDao(TestContext.bean(ItemDao.class));
-		evaluator.setResultDao(TestContext.bean(EventDao.class));
+		evaluator.setEventDao(TestContext.bean(EventDao.class));
 		dispatcher = AlertDispatcher.instance = new AlertDispatcher();
 		dispatcher.setActionDao(TestContext.bean(ActionDao.class));
-		dispatcher.setTriggerSource(TestContext.bean(SmtpDao.class));
+		dispatcher.setSmtpDao(TestContext.bean(SmtpDao.class));
 		dispatcher.setNotificationDao(TestContext.bean(NotificationDao.class));
 		dispatcher.start2();
 		evaluator.start2();

@@ -53,9 +53,9 @@ public class TriggerWorkerTest {
 		sshd.start();
 		MonitorManager.getInstance().setHostService(TestContext.bean(HostDao.class));
 		worker = TriggerWorker.instance = new TriggerWorker();
-		worker.setNotifier(TestContext.bean(HostDao.class));
-		worker.setHostManager(TestContext.bean(SshOutputDao.class));
-		worker.setSink(TestContext.bean(EventDao.class));
+		worker.setHostDao(TestContext.bean(HostDao.class));
+		worker.setSshOutputDao(TestContext.bean(SshOutputDao.class));
+		worker.setEventDao(TestContext.bean(EventDao.class));
 		worker.start2();
 	}
 
