@@ -35,7 +35,7 @@ import org.springframework.stereotype.Controller;
 public class EventDescAction extends ActionSupport {
 	private static Log log = LoggerProvider.getLogger();
 	@Autowired
-	private EventDao fieldService;
+	private EventDao eventService;
 	@Autowired
 	private ItemDao itemService;
 	@Autowired
@@ -79,7 +79,7 @@ public class EventDescAction extends ActionSupport {
 	@Override
 	public String execute() throws Exception {
 
-		event = EventVo.getEventVo(fieldService.getEvent(eventId));
+		event = EventVo.getEventVo(eventService.getEvent(eventId));
 		Item item = itemService.getItem(event.getItemId());
 		Trigger trigger = triggerService.getTrigger(event.getTriggerId());
 

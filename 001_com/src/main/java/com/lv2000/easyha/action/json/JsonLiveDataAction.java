@@ -42,7 +42,7 @@ public class JsonLiveDataAction extends ActionSupport implements SessionAware {
 	@Autowired
 	private ItemDao itemService;
 	@Autowired
-	ResultDao itemHistoryService;
+	ResultDao resultService;
 
 	private static Log log = LoggerProvider.getLogger();
 
@@ -135,7 +135,7 @@ public class JsonLiveDataAction extends ActionSupport implements SessionAware {
 				int endTime = (int) (new Date().getTime() / 1000);
 				// only looking at the last 10 intervals
 				if (linkedItem.getItemType() == 1) {
-					List<VmstatResult> tmp = itemHistoryService
+					List<VmstatResult> tmp = resultService
 							.findVmstatResults(itemId, endTime
 									- 10
 									* linkedItem.getIntervalLength(), endTime,
@@ -144,7 +144,7 @@ public class JsonLiveDataAction extends ActionSupport implements SessionAware {
 					vmDataList.addAll(tmp);
 				}
 				if (linkedItem.getItemType() == 201) {
-					List<CustomizedMonitorResult> tmp = itemHistoryService
+					List<CustomizedMonitorResult> tmp = resultService
 							.findCustomizedMonitorResults(itemId, endTime - 10
 									* linkedItem.getIntervalLength(), endTime,
 									null);
@@ -155,7 +155,7 @@ public class JsonLiveDataAction extends ActionSupport implements SessionAware {
 						|| linkedItem.getItemType() == 401
 						|| linkedItem.getItemType() == 402) {
 
-					List<ServiceUpResult> tmp = itemHistoryService
+					List<ServiceUpResult> tmp = resultService
 							.findServiceUpResults(itemId, endTime
 									- 10
 									* linkedItem.getIntervalLength(), endTime,
@@ -167,7 +167,7 @@ public class JsonLiveDataAction extends ActionSupport implements SessionAware {
 
 				}
 				if (linkedItem.getItemType() == 301) {
-					List<DiskFreeResult> tmp = itemHistoryService
+					List<DiskFreeResult> tmp = resultService
 							.findDiskFreeResults(itemId, endTime
 									- 10
 									* linkedItem.getIntervalLength(), endTime,
@@ -180,7 +180,7 @@ public class JsonLiveDataAction extends ActionSupport implements SessionAware {
 				}
 
 				if (linkedItem.getItemType() == 2) {
-					List<JstatResult> tmp = itemHistoryService
+					List<JstatResult> tmp = resultService
 							.findJstatResults(itemId, endTime - 10
 									* linkedItem.getIntervalLength(), endTime,
 									(String) null);
@@ -189,7 +189,7 @@ public class JsonLiveDataAction extends ActionSupport implements SessionAware {
 				}
 
 				if (linkedItem.getItemType() == 302) {
-					List<ProcStatResult> tmp = itemHistoryService
+					List<ProcStatResult> tmp = resultService
 							.findProcStatResults(itemId, endTime - 10
 									* linkedItem.getIntervalLength(), endTime,
 									null);
@@ -198,7 +198,7 @@ public class JsonLiveDataAction extends ActionSupport implements SessionAware {
 				}
 
 				if (linkedItem.getItemType() == 501) {
-					List<BizDataResult> tmp = itemHistoryService
+					List<BizDataResult> tmp = resultService
 							.findBizDataResults(itemId, endTime - 10
 									* linkedItem.getIntervalLength(), endTime,
 									null);

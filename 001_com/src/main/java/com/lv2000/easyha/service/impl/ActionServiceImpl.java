@@ -26,7 +26,7 @@ public class ActionServiceImpl implements ActionDao {
 	@Autowired
 	private ActionVoMapper actionVoMapper;
 	@Autowired
-	private NotificationDao actionTriggerService;
+	private NotificationDao notificationService;
 
 	@Autowired
 	private CommonMapper commonMapper;
@@ -101,7 +101,7 @@ public class ActionServiceImpl implements ActionDao {
 	@Override
 	public void deleteActionsByIds(List<Integer> actionIds) {
 		for (Integer actionId : actionIds) {
-			actionTriggerService.deleteNotificationsByAction(actionId);
+			notificationService.deleteNotificationsByAction(actionId);
 			actionPojoMapper.deleteByPrimaryKey(actionId);
 		}
 	}

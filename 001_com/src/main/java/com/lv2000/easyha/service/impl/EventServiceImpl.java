@@ -25,7 +25,7 @@ public class EventServiceImpl implements EventDao {
 	@Autowired
 	private CommonMapper commonMapper;
 	@Autowired
-	private NotificationDao eventActionService;
+	private NotificationDao notificationService;
 
 	private static Log log = LoggerProvider.getLogger();
 
@@ -90,7 +90,7 @@ public class EventServiceImpl implements EventDao {
 	public void deleteEventsByItem(Integer triggerId) {
 		List<Event> events = findEventsByItem(triggerId);
 		for (Event event : events) {
-			this.eventActionService.deleteNotificationsByEvent(event.getEventId());
+			this.notificationService.deleteNotificationsByEvent(event.getEventId());
 		}
 		EventExample example = new EventExample();
 		example.createCriteria().andItemIdEqualTo(triggerId);
@@ -101,7 +101,7 @@ public class EventServiceImpl implements EventDao {
 	public void deleteEventsByTrigger(Integer tableId) {
 		List<Event> events = findEventsByTrigger(tableId);
 		for (Event event : events) {
-			this.eventActionService.deleteNotificationsByEvent(event.getEventId());
+			this.notificationService.deleteNotificationsByEvent(event.getEventId());
 		}
 		EventExample example = new EventExample();
 		example.createCriteria().andTriggerIdEqualTo(tableId);

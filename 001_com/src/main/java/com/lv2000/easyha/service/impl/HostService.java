@@ -22,7 +22,7 @@ public class HostService implements HostDao {
 	private HostMapper hostMapper; 
 
 	@Autowired
-	private ItemDao hostRelationService;
+	private ItemDao itemService;
 
 	@Autowired
 	private CommonMapper commonMapper;
@@ -87,7 +87,7 @@ public class HostService implements HostDao {
 	@Override
 	public void deleteHostsByIds(List<Integer> hostIds) {
 		for(Integer id : hostIds){
-			hostRelationService.deleteItemsByHost(id);
+			itemService.deleteItemsByHost(id);
 			hostMapper.deleteByPrimaryKey(id);
 		}
 	}

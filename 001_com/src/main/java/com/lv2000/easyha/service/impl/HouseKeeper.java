@@ -61,7 +61,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
     @Autowired
     private HouseKeeperCtrlMapper houseKeeperCtrlMapper;
     @Autowired
-    private ResultDao resultMapper;
+    private ResultDao resultService;
     @Autowired
     private ReportDao trendService;
     @Autowired
@@ -248,7 +248,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
      * than once an hour get trends. Trends are saved only after every item has been built.
      */
     private void makeVmstatTrends(Date sd, Date ed) {
-        List<Integer> itemIds = resultMapper.findVmstatIds(
+        List<Integer> itemIds = resultService.findVmstatIds(
                 (int) (sd.getTime() / 1000), (int) (ed.getTime() / 1000));
         ArrayList<Trend> trends = new ArrayList<>();
         for (Integer itemId : itemIds) {
@@ -259,7 +259,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
                 int st = (int) (sd.getTime() / 1000);
                 // The whole day is fetched once from st, which assumes ed is sd plus 86400 as the
                 // caller passes it.
-                List<VmstatResult> rs = resultMapper.findVmstatResults(itemId, st, st + 86400, null);
+                List<VmstatResult> rs = resultService.findVmstatResults(itemId, st, st + 86400, null);
                 while (st < (int) (ed.getTime() / 1000)) {
                     List<VmstatResult> rs2 = new ArrayList<>();
                     // Matching rows move out of rs so that later hours scan fewer rows. i-- keeps
@@ -300,7 +300,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
     }
 
     private void makeJstatTrends(Date sd, Date ed) {
-        List<Integer> itemIds = resultMapper.findJstatIds(
+        List<Integer> itemIds = resultService.findJstatIds(
                 (int) (sd.getTime() / 1000), (int) (ed.getTime() / 1000));
         ArrayList<Trend> trends = new ArrayList<>();
         for (Integer itemId : itemIds) {
@@ -310,7 +310,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
             // 小于一小时，按小时生成
             if (item.getIntervalLength() < 3600) {
                 int st = (int) (sd.getTime() / 1000);
-                List<JstatResult> rs = resultMapper.findJstatResults(itemId, st, st + 86400, (String) null);
+                List<JstatResult> rs = resultService.findJstatResults(itemId, st, st + 86400, (String) null);
                 while (st < (int) (ed.getTime() / 1000)) {
                     List<JstatResult> rs2 = new ArrayList<>();
                     for (int i = 0; i < rs.size(); i++) {
@@ -348,7 +348,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
     }
 
     private void makeServiceUpTrends(Date sd, Date ed) {
-        List<Integer> itemIds = resultMapper.findServiceUpIds(
+        List<Integer> itemIds = resultService.findServiceUpIds(
                 (int) (sd.getTime() / 1000), (int) (ed.getTime() / 1000));
         ArrayList<Trend> trends = new ArrayList<>();
         for (Integer itemId : itemIds) {
@@ -358,7 +358,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
             // 小于一小时，按小时生成
             if (item.getIntervalLength() < 3600) {
                 int st = (int) (sd.getTime() / 1000);
-                List<ServiceUpResult> rs = resultMapper.findServiceUpResults(itemId, st, st + 86400, null);
+                List<ServiceUpResult> rs = resultService.findServiceUpResults(itemId, st, st + 86400, null);
                 while (st < (int) (ed.getTime() / 1000)) {
                     List<ServiceUpResult> rs2 = new ArrayList<>();
                     for (int i = 0; i < rs.size(); i++) {
@@ -395,7 +395,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
     }
 
     private void makeDiskFreeTrends(Date sd, Date ed) {
-        List<Integer> itemIds = resultMapper.findDiskFreeIds(
+        List<Integer> itemIds = resultService.findDiskFreeIds(
                 (int) (sd.getTime() / 1000), (int) (ed.getTime() / 1000));
         ArrayList<Trend> trends = new ArrayList<>();
         for (Integer itemId : itemIds) {
@@ -410,7 +410,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
                 // per day, one query each.
                 int st = (int) (sd.getTime() / 1000);
                 while (st < (int) (ed.getTime() / 1000)) {
-                    List<DiskFreeResult> rs = resultMapper.findDiskFreeResults(itemId, st, st + 3600 * 4, null);
+                    List<DiskFreeResult> rs = resultService.findDiskFreeResults(itemId, st, st + 3600 * 4, null);
                     for (MetricColumn item2 : columns) {
                         if (rs.size() > 0) {
                             ArrayList<Double> metricValues = new ArrayList<Double>();
@@ -438,7 +438,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
     }
 
     private void makeProcStatTrends(Date sd, Date ed) {
-        List<Integer> itemIds = resultMapper.findProcStatIds(
+        List<Integer> itemIds = resultService.findProcStatIds(
                 (int) (sd.getTime() / 1000), (int) (ed.getTime() / 1000));
         ArrayList<Trend> trends = new ArrayList<>();
         for (Integer itemId : itemIds) {
@@ -448,7 +448,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
             // 小于一小时，按小时生成
             if (item.getIntervalLength() < 3600) {
                 int st = (int) (sd.getTime() / 1000);
-                List<ProcStatResult> rs = resultMapper.findProcStatResults(itemId, st, st + 86400, null);
+                List<ProcStatResult> rs = resultService.findProcStatResults(itemId, st, st + 86400, null);
                 while (st < (int) (ed.getTime() / 1000)) {
                     List<ProcStatResult> rs2 = new ArrayList<>();
                     for (int i = 0; i < rs.size(); i++) {
@@ -486,7 +486,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
     }
 
     private void makeCustomizedTrends(Date sd, Date ed) {
-        List<Integer> itemIds = resultMapper.findCustomizedMonitorIds(
+        List<Integer> itemIds = resultService.findCustomizedMonitorIds(
                 (int) (sd.getTime() / 1000), (int) (ed.getTime() / 1000));
         ArrayList<Trend> trends = new ArrayList<>();
         for (Integer itemId : itemIds) {
@@ -504,7 +504,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
             }
             int st = (int) (sd.getTime() / 1000);
             while (st < (int) (ed.getTime() / 1000)) {
-                List<CustomizedMonitorResult> rs = resultMapper.findCustomizedMonitorResults(itemId, st, st + timeLen, (OrderPaging) null);
+                List<CustomizedMonitorResult> rs = resultService.findCustomizedMonitorResults(itemId, st, st + timeLen, (OrderPaging) null);
                 for (MetricColumn item2 : columns) {
                     if (rs.size() > 0) {
                         ArrayList<Double> metricValues = new ArrayList<Double>();
@@ -531,7 +531,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
     }
 
     private void makeBizDataTrends(Date sd, Date ed) {
-        List<Integer> itemIds = resultMapper.findBizDataIds(
+        List<Integer> itemIds = resultService.findBizDataIds(
                 (int) (sd.getTime() / 1000), (int) (ed.getTime() / 1000));
         ArrayList<Trend> trends = new ArrayList<>();
         for (Integer itemId : itemIds) {
@@ -548,7 +548,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
             }
             int st = (int) (sd.getTime() / 1000);
             while (st < (int) (ed.getTime() / 1000)) {
-                List<BizDataResult> rs = resultMapper.findBizDataResults(itemId, st, st + timeLen, null);
+                List<BizDataResult> rs = resultService.findBizDataResults(itemId, st, st + timeLen, null);
                 for (MetricColumn item2 : columns) {
                     if (rs.size() > 0) {
                         ArrayList<Double> metricValues = new ArrayList<Double>();
@@ -800,7 +800,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
      * logged as an error but still saved.
      */
     private void makeAvailabilityDetails(Date sd, Date ed) {
-        List<Integer> itemIds = resultMapper.findServiceUpIds(DateUtils.toEpochSeconds(sd),
+        List<Integer> itemIds = resultService.findServiceUpIds(DateUtils.toEpochSeconds(sd),
                 DateUtils.toEpochSeconds(ed));
         if (itemIds.size() == 0) {
             logger.error("No item. " + DateUtils.toEpochSeconds(sd) + "-" + DateUtils.toEpochSeconds(ed)
@@ -816,7 +816,7 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
             if (item.getIntervalLength() < 3600) {
                 int st = DateUtils.toEpochSeconds(sd);
                 // Ordering by clock is required by buildAvailabilityDetails.
-                List<ServiceUpResult> rs = resultMapper.findServiceUpResults(itemId, st, st + 86400,
+                List<ServiceUpResult> rs = resultService.findServiceUpResults(itemId, st, st + 86400,
                         new OrderPaging("clock"));
                 ArrayList<AvailabilityDetail> ads = buildAvailabilityDetails(rs, st, item);
                 int span = 0;
@@ -929,14 +929,14 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
                 // Clocks are read in clock order because buildTimeSegments assumes they ascend.
                 ArrayList<Integer> clocks = new ArrayList<>();
                 if (item.getItemType() == 1) {
-                    List<VmstatResult> items2 = resultMapper.findVmstatResults(itemId, st, st + 86400,
+                    List<VmstatResult> items2 = resultService.findVmstatResults(itemId, st, st + 86400,
                             new OrderPaging("clock"));
                     for (VmstatResult item2 : items2) {
                         clocks.add(item2.getClock());
                     }
                 }
                 if (item.getItemType() == 201) {
-                    List<CustomizedMonitorResult> items2 = resultMapper.findCustomizedMonitorResults(itemId, st,
+                    List<CustomizedMonitorResult> items2 = resultService.findCustomizedMonitorResults(itemId, st,
                             st + 86400, new OrderPaging("clock"));
                     for (CustomizedMonitorResult item2 : items2) {
                         clocks.add(item2.getClock());
@@ -946,14 +946,14 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
                 if (item.getItemType() == 101
                         || item.getItemType() == 401
                         || item.getItemType() == 402) {
-                    List<ServiceUpResult> items2 = resultMapper.findServiceUpResults(itemId, st, st + 86400,
+                    List<ServiceUpResult> items2 = resultService.findServiceUpResults(itemId, st, st + 86400,
                             new OrderPaging("clock"));
                     for (ServiceUpResult item2 : items2) {
                         clocks.add(item2.getClock());
                     }
                 }
                 if (item.getItemType() == 301) {
-                    List<DiskFreeResult> items2 = resultMapper.findDiskFreeResults(itemId, st, st + 86400,
+                    List<DiskFreeResult> items2 = resultService.findDiskFreeResults(itemId, st, st + 86400,
                             new OrderPaging("clock"));
                     for (DiskFreeResult item2 : items2) {
                         clocks.add(item2.getClock());
@@ -962,20 +962,20 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
                 if (item.getItemType() == 2) {
                     // The jstat query takes the order column as a plain string instead of an
                     // OrderPaging.
-                    List<JstatResult> items2 = resultMapper.findJstatResults(itemId, st, st + 86400, "clock");
+                    List<JstatResult> items2 = resultService.findJstatResults(itemId, st, st + 86400, "clock");
                     for (JstatResult item2 : items2) {
                         clocks.add(item2.getClock());
                     }
                 }
                 if (item.getItemType() == 302) {
-                    List<ProcStatResult> items2 = resultMapper.findProcStatResults(itemId, st, st + 86400,
+                    List<ProcStatResult> items2 = resultService.findProcStatResults(itemId, st, st + 86400,
                             new OrderPaging("clock"));
                     for (ProcStatResult item2 : items2) {
                         clocks.add(item2.getClock());
                     }
                 }
                 if (item.getItemType() == 501) {
-                    List<BizDataResult> items2 = resultMapper.findBizDataResults(itemId, st, st + 86400,
+                    List<BizDataResult> items2 = resultService.findBizDataResults(itemId, st, st + 86400,
                             new OrderPaging("clock"));
                     for (BizDataResult item2 : items2) {
                         clocks.add(item2.getClock());
@@ -1126,11 +1126,11 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
                     int endTime2 = endTime;
                     while (endTime2 > 0) {
                         long millis = new Date().getTime();
-                        count = resultMapper.countJstatResults(-1, endTime2 - span, endTime2);
+                        count = resultService.countJstatResults(-1, endTime2 - span, endTime2);
                         logger.info("About to delete jstat history clock between " + (endTime2 - span)
                                 + " and " + endTime2 + ", count=" + count);
                         if (count > 0) {
-                            resultMapper.deleteJstatResultsByRange(endTime2 - span, endTime2);
+                            resultService.deleteJstatResultsByRange(endTime2 - span, endTime2);
                             totalCount += count;
                             endTime2 -= span;
                             logger.info("Delete jstat history clock between " + (endTime2 - span) + " and "
@@ -1141,9 +1141,9 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
                         } else {
                             // The first empty window ends the walk. Everything left below it is
                             // deleted in one call.
-                            int count2 = resultMapper.countJstatResults(-1, 0, endTime2);
+                            int count2 = resultService.countJstatResults(-1, 0, endTime2);
                             if (count2 > 0) {
-                                resultMapper.deleteJstatResultsByRange(0, endTime2);
+                                resultService.deleteJstatResultsByRange(0, endTime2);
                                 totalCount += count2;
                                 logger.info("Delete jstat history clock less than " + endTime2 + ", count=" + count2);
                             }
@@ -1155,12 +1155,12 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
                     endTime2 = endTime;
                     while (endTime2 > 0) {
                         long millis = new Date().getTime();
-                        count = resultMapper.countProcStatResults(-1, endTime2 - span, endTime2);
+                        count = resultService.countProcStatResults(-1, endTime2 - span, endTime2);
                         logger.info("About to delete " + MonitorTypes.getName(itemType)
                                 + " history clock between " + (endTime2 - span)
                                 + " and " + endTime2 + ", count=" + count);
                         if (count > 0) {
-                            resultMapper.deleteProcStatResultsByRange(endTime2 - span, endTime2);
+                            resultService.deleteProcStatResultsByRange(endTime2 - span, endTime2);
                             totalCount += count;
                             endTime2 -= span;
                             logger.info("Delete " + MonitorTypes.getName(itemType)
@@ -1170,9 +1170,9 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
                                 span *= 2;
                             }
                         } else {
-                            int count2 = resultMapper.countProcStatResults(-1, 0, endTime2);
+                            int count2 = resultService.countProcStatResults(-1, 0, endTime2);
                             if (count2 > 0) {
-                                resultMapper.deleteProcStatResultsByRange(0, endTime2);
+                                resultService.deleteProcStatResultsByRange(0, endTime2);
                                 totalCount += count2;
                                 logger.info("Delete " + MonitorTypes.getName(itemType)
                                         + " history clock less than " + endTime2 + ", count=" + count2);
@@ -1183,15 +1183,15 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
                     break;
                 case 1:
                     // These types are deleted in a single range call below the cutoff.
-                    totalCount = resultMapper.countVmstatResults(null, 0, endTime);
+                    totalCount = resultService.countVmstatResults(null, 0, endTime);
                     if (totalCount > 0) {
-                        resultMapper.deleteVmstatResultsByRange(0, endTime);
+                        resultService.deleteVmstatResultsByRange(0, endTime);
                     }
                     break;
                 case 201:
-                    totalCount = resultMapper.countCustomizedMonitorResults(-1, 0, endTime);
+                    totalCount = resultService.countCustomizedMonitorResults(-1, 0, endTime);
                     if (totalCount > 0) {
-                        resultMapper.deleteCustomizedMonitorResultsByRange(0, endTime);
+                        resultService.deleteCustomizedMonitorResultsByRange(0, endTime);
                     }
                     break;
                 case 301:
@@ -1200,15 +1200,15 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
                     logger.info("House Keeper: delete history: itemType=" + MonitorTypes.getName(itemType)
                             + " endDate=" + DateUtils.formatDate(endDate2));
                     endTime = (int) (endDate2.getTime() / 1000);
-                    totalCount = resultMapper.countDiskFreeResults(-1, 0, endTime);
+                    totalCount = resultService.countDiskFreeResults(-1, 0, endTime);
                     if (totalCount > 0) {
-                        resultMapper.deleteDiskFreeResultsByRange(0, endTime);
+                        resultService.deleteDiskFreeResultsByRange(0, endTime);
                     }
                     break;
                 case 101:
-                    totalCount = resultMapper.countServiceUpResults(-1, 0, endTime);
+                    totalCount = resultService.countServiceUpResults(-1, 0, endTime);
                     if (totalCount > 0) {
-                        resultMapper.deleteServiceUpResultsByRange(0, endTime);
+                        resultService.deleteServiceUpResultsByRange(0, endTime);
                     }
                     break;
                 case 501:
@@ -1217,9 +1217,9 @@ public class HouseKeeper implements HouseKeeperCtrlDao {
                     logger.info("House Keeper: delete history: itemType=" + MonitorTypes.getName(itemType)
                             + " endDate=" + DateUtils.formatDate(endDate3));
                     endTime = (int) (endDate3.getTime() / 1000);
-                    totalCount = resultMapper.countBizDataResults(-1, 0, endTime);
+                    totalCount = resultService.countBizDataResults(-1, 0, endTime);
                     if (totalCount > 0) {
-                        resultMapper.deleteBizDataResultsByRange(0, endTime);
+                        resultService.deleteBizDataResultsByRange(0, endTime);
                     }
                     break;
                 default:

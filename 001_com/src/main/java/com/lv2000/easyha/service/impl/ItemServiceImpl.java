@@ -40,11 +40,11 @@ public class ItemServiceImpl implements ItemDao {
 	@Autowired
 	private ItemMapper itemMapper;
 	@Autowired
-	private MonitorResultService actionService;
+	private MonitorResultService resultService;
 	@Autowired
-	private TriggerDao itemCleanupService;
+	private TriggerDao triggerService;
 	@Autowired
-	private ReportDao itemHistoryService;
+	private ReportDao reportService;
 	@Autowired
 	private CommonMapper commonMapper;
 	@Autowired
@@ -160,25 +160,25 @@ public class ItemServiceImpl implements ItemDao {
 			// 402 share the service-up results, and any other type deletes no result rows but still
 			// loses its trend data and item row.
 			if (item.getItemType() == 2) {
-				actionService.deleteJstatResults(itemId);
+				resultService.deleteJstatResults(itemId);
 			} else if (item.getItemType() == 1) {
-				actionService.deleteVmstatResults(itemId);
+				resultService.deleteVmstatResults(itemId);
 			} else if (item.getItemType() == 101 
 					|| item.getItemType() == 401 
 					|| item.getItemType() == 402) {
-				actionService.deleteServiceUpResults(itemId);
+				resultService.deleteServiceUpResults(itemId);
 			} else if (item.getItemType() == 201) {
-				actionService.deleteCustomizedMonitorResults(itemId);
+				resultService.deleteCustomizedMonitorResults(itemId);
 			} else if (item.getItemType() == 301) {
-				actionService.deleteDiskFreeResults(itemId);
+				resultService.deleteDiskFreeResults(itemId);
 			} else if (item.getItemType() == 302) {
-				actionService.deleteProcStatResults(itemId);
+				resultService.deleteProcStatResults(itemId);
 			} else if (item.getItemType() == 501) {
-				actionService.deleteBizDataResults(itemId);
+				resultService.deleteBizDataResults(itemId);
 			}
 			// 删除内置数据表
-			itemHistoryService.deleteTrendsByItem(itemId);
-			itemCleanupService.deleteTriggersByItem(itemId);
+			reportService.deleteTrendsByItem(itemId);
+			triggerService.deleteTriggersByItem(itemId);
 			// The item row is deleted last, after the data that refers to its id.
 			itemMapper.deleteByPrimaryKey(itemId);
 		}
@@ -475,31 +475,31 @@ public class ItemServiceImpl implements ItemDao {
 			
 			switch(itemType) {
 				case 1:
-					maxHistoryId = actionService.getVmstatEarliestClock(itemId);
+					maxHistoryId = resultService.getVmstatEarliestClock(itemId);
 					break;
 				case 2:
-					maxHistoryId = actionService.getJstatEarliestClock(itemId);
+					maxHistoryId = resultService.getJstatEarliestClock(itemId);
 					break;
 				case 101:
-					maxHistoryId = actionService.getServiceUpEarliestClock(itemId);
+					maxHistoryId = resultService.getServiceUpEarliestClock(itemId);
 					break;
 				case 201:
-					maxHistoryId = actionService.getCustomizedMonitorEarliestClock(itemId);
+					maxHistoryId = resultService.getCustomizedMonitorEarliestClock(itemId);
 					break;
 				case 301:
-					maxHistoryId = actionService.getDiskFreeEarliestClock(itemId);
+					maxHistoryId = resultService.getDiskFreeEarliestClock(itemId);
 					break;
 				case 302:
-					maxHistoryId = actionService.getProcStatEarliestClock(itemId);
+					maxHistoryId = resultService.getProcStatEarliestClock(itemId);
 					break;
 				case 401:
-					maxHistoryId = actionService.getServiceUpEarliestClock(itemId);
+					maxHistoryId = resultService.getServiceUpEarliestClock(itemId);
 					break;
 				case 402:
-					maxHistoryId = actionService.getServiceUpEarliestClock(itemId);
+					maxHistoryId = resultService.getServiceUpEarliestClock(itemId);
 					break;
 				case 501:
-					maxHistoryId = actionService.getBizDataEarliestClock(itemId);
+					maxHistoryId = resultService.getBizDataEarliestClock(itemId);
 					break;
 				default:
 					break;

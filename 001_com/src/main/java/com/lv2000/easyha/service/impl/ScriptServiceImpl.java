@@ -26,7 +26,7 @@ public class ScriptServiceImpl implements ScriptDao {
 	@Autowired
 	private CommonMapper commonMapper;
 	@Autowired
-	private TriggerDao relatedService;
+	private TriggerDao triggerService;
 	@Autowired
 	private ScriptTemplateMapMapper scriptTemplateMapMapper;
 

@@ -29,7 +29,7 @@ public class TriggerServiceImpl implements TriggerDao {
 	@Autowired
 	private CommonMapper commonMapper;
 	@Autowired
-	private EventDao itemService;
+	private EventDao eventService;
 	@Autowired
 	private ActionDao actionService;
 	@Autowired
@@ -99,7 +99,7 @@ public class TriggerServiceImpl implements TriggerDao {
 	@Override
 	public void deleteTriggersByIds(List<Integer> alarmIds) {
 		for (Integer alarmId : alarmIds) {
-			itemService.deleteEventsByTrigger(alarmId);
+			eventService.deleteEventsByTrigger(alarmId);
 			List<ActionVo> actions = actionService.findActionVosByTrigger(alarmId);
 			List<Integer> actIds = new ArrayList<>();
 			for (ActionVo act : actions) {
@@ -133,7 +133,7 @@ public class TriggerServiceImpl implements TriggerDao {
 
 	@Override
 	public void deleteTriggersByItem(Integer itemId) {
-		itemService.deleteEventsByItem(itemId);
+		eventService.deleteEventsByItem(itemId);
 		List<Trigger> triggers = findTriggersByItem(itemId);
 		for (Trigger trigger : triggers) {
 			List<ActionVo> audits = actionService.findActionVosByTrigger(trigger.getTriggerId());

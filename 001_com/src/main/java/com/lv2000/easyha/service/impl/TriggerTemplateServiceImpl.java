@@ -22,7 +22,7 @@ public class TriggerTemplateServiceImpl implements TriggerTemplateDao {
 	@Autowired
 	private CommonMapper commonMapper;
 	@Autowired
-	private TriggerDao relatedService;
+	private TriggerDao triggerService;
 
 	private static Log log = LoggerProvider.getLogger();
 
@@ -77,7 +77,7 @@ public class TriggerTemplateServiceImpl implements TriggerTemplateDao {
 	@Override
 	public void deleteTriggerTemplatesByIds(List<Integer> ids) {
 		for (Integer id : ids) {
-			this.relatedService.detachTriggersFromTemplate(id);
+			this.triggerService.detachTriggersFromTemplate(id);
 		}
 		TriggerTemplateExample example = new TriggerTemplateExample();
 		TriggerTemplateExample.Criteria criteria = example.createCriteria();
