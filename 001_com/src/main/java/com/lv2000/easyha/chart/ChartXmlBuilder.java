@@ -963,7 +963,7 @@ public class ChartXmlBuilder {
                 multiSetRequest.setMaxRows(new Integer(downToNearestTen(avals[0], bvals[0])));
                 multiSetRequest.setThreshold(new Integer(upToNearestTen(avals[0], bvals[0])));
                 multiSetRequest.setTimeoutSeconds(new Integer(downToNearestTen(avals[1], bvals[1])));
-                multiSetRequest.setMinRows(new Integer(upToNearestTen(avals[1], bvals[1])));
+                multiSetRequest.setSecondaryMaxValue(new Integer(upToNearestTen(avals[1], bvals[1])));
 
                 multiSetRequest.setQueryName(((LabeledRange) sortOrderAndCategory.getItems().get(0)).getLabel());
                 multiSetRequest.setDataSource(((LabeledRange) sortOrderAndCategory.getItems().get(1)).getLabel());
@@ -979,7 +979,7 @@ public class ChartXmlBuilder {
                     multiSetRequest.setTimeoutSeconds(((LabeledRange) sortOrderAndCategory.getItems().get(1)).getMinValue());
                 }
                 if (((LabeledRange) sortOrderAndCategory.getItems().get(1)).getMaxValue() != null) {
-                    multiSetRequest.setMinRows(((LabeledRange) sortOrderAndCategory.getItems().get(1)).getMaxValue());
+                    multiSetRequest.setSecondaryMaxValue(((LabeledRange) sortOrderAndCategory.getItems().get(1)).getMaxValue());
                 }
             }
             // Padding is taken from the bounds set so far; the percent override below changes them

@@ -82,7 +82,7 @@ public class CloudSyncService extends ScheduledWorker{
 	 * Returned by getInterval(). The network failure handler also subtracts it when setting
 	 * counter.
 	 */
-	final int syncRetries = 4;
+	final int tickSeconds = 4;
 	/**
 	 * Bounded to 100 entries, so enqueue() blocks the producer while the queue is full.
 	 */
@@ -426,7 +426,7 @@ public class CloudSyncService extends ScheduledWorker{
 									// For example, 3600 - 60 - 4 = 3536. The onTick() check
 									// therefore comes sooner; it re-enables sync and enqueues all
 									// state again.
-									counter = this.getMaxInterval() - pause - syncRetries;
+									counter = this.getMaxInterval() - pause - tickSeconds;
 								}
 								cause = cause.getCause();
 								
@@ -553,7 +553,7 @@ public class CloudSyncService extends ScheduledWorker{
 
 	@Override
 	public int getInterval() {
-		return syncRetries;
+		return tickSeconds;
 	}
 	@Override
 	public int getMaxInterval() {

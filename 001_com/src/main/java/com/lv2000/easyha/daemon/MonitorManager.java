@@ -1741,14 +1741,14 @@ public class MonitorManager {
     CloudSyncService.getInstance().enqueue(change);
   }
 
-  public void refreshItemsForHost(Integer hostId) {
-    List<Item> items = itemService.findItemsByStartOnTrigger(hostId,
+  public void refreshItemsStartedOnTrigger(Integer triggerId) {
+    List<Item> items = itemService.findItemsByStartOnTrigger(triggerId,
         Integer.valueOf(1));
     boolean recalled = false;
     for(Item item: items) {
       touchStartOnTrigger(item.getItemId());
-      // For items of this host that are not running, the schedule is cleared and a refresh is
-      // forced on the next tick so they can start.
+      // For items started on this trigger that are not running, the schedule is cleared and a
+      // refresh is forced on the next tick so they can start.
       if (!activeItems.containsKey(item.getItemId())) {
         ScheduleMonitor.getInstance().removeSchedule(item.getItemId(), Integer.valueOf(1));
         recalled = true;

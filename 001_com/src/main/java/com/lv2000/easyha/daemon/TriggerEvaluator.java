@@ -79,7 +79,7 @@ public class TriggerEvaluator extends ScheduledWorker {
     /**
      * Returned by getInterval.
      */
-    final int priority = 4;
+    final int tickSeconds = 4;
     /**
      * Holds at most 100 pending results. addResult blocks while it is full.
      */
@@ -468,7 +468,7 @@ public class TriggerEvaluator extends ScheduledWorker {
         triggerStates.put(t.getTriggerId(),fired);
         if(fired) {
             MonitorManager.getInstance().touchStartOnTrigger(t.getItemId());
-            MonitorManager.getInstance().refreshItemsForHost(t.getTriggerId());
+            MonitorManager.getInstance().refreshItemsStartedOnTrigger(t.getTriggerId());
         }
     }
 
@@ -697,7 +697,7 @@ public class TriggerEvaluator extends ScheduledWorker {
 
     @Override
     public int getInterval() {
-        return this.priority;
+        return this.tickSeconds;
     }
 
     @Override

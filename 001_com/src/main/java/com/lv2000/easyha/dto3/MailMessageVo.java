@@ -36,7 +36,7 @@ public class MailMessageVo {
 		this.mailBody = mailBody;
 	}
 
-	public String getName() {
+	public String getRecipients() {
 		return recipients;
 	}
 
@@ -109,7 +109,7 @@ public class MailMessageVo {
 		}
 		this.attachmentList.add(a);
 	}
-	public List/*of Attachment*/ toDataHandler(){
+	public List/*of Attachment*/ getAttachmentList(){
 		return this.attachmentList;
 	}
 

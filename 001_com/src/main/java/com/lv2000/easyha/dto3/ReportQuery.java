@@ -21,7 +21,7 @@ public class ReportQuery extends QueryParams {
 		return secondaryMaxValue;
 	}
 
-	public void setMinRows(Integer secondaryMaxValue) {
+	public void setSecondaryMaxValue(Integer secondaryMaxValue) {
 		this.secondaryMaxValue = secondaryMaxValue;
 	}
 

@@ -84,7 +84,7 @@ public class MailSender {
 
 		message.setFrom(from);
 		message.setRecipients(Message.RecipientType.TO, InternetAddress.parse(
-				mail.getName(), false));
+				mail.getRecipients(), false));
 
 		message.setSubject(mail.getSubject());
 
@@ -99,10 +99,10 @@ public class MailSender {
 
 		mp.addBodyPart(mbp);
 
-		if (mail.toDataHandler() != null) {
+		if (mail.getAttachmentList() != null) {
 
-			for (int i = 0; i < mail.toDataHandler().size(); i++) {
-				MailMessageVo.Attachment attachment = (MailMessageVo.Attachment) mail.toDataHandler().get(i);
+			for (int i = 0; i < mail.getAttachmentList().size(); i++) {
+				MailMessageVo.Attachment attachment = (MailMessageVo.Attachment) mail.getAttachmentList().get(i);
 				DataHandler dh = attachment.toDataHandler();
 				MimeBodyPart filePart = new MimeBodyPart();
 				filePart.setDisposition(Part.ATTACHMENT);

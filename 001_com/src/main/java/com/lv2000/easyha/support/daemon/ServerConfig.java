@@ -70,12 +70,12 @@ public class ServerConfig extends FeatureFlags {
     private boolean databaseUp = true;
     private boolean healthy = true;
     private DbInitializer dbHelper = null;
-    private UserDao connection;
+    private UserDao userDao;
     private int port = 0;
     private String host = "localhost";
     private static boolean checking = false;
-    private HashSet<String> ignoredNames;
-    private HashSet<String> tagSet;
+    private HashSet<String> mediaClassNames;
+    private HashSet<String> monitorClassNames;
     private int batchSize = 1000000;
     private boolean verbose = false;
     private boolean paused = false;
@@ -314,28 +314,28 @@ public class ServerConfig extends FeatureFlags {
      * The set is created on first use and returned live, so callers add to it directly.
      */
     public HashSet<String> getMonitorClassNames() {
-        if (this.tagSet == null) {
-            this.tagSet = new HashSet<String>();
+        if (this.monitorClassNames == null) {
+            this.monitorClassNames = new HashSet<String>();
         }
-        return tagSet;
+        return monitorClassNames;
     }
 
-    public void setMonitorClassNames(HashSet<String> tagSet) {
-        this.tagSet = tagSet;
+    public void setMonitorClassNames(HashSet<String> monitorClassNames) {
+        this.monitorClassNames = monitorClassNames;
     }
 
     /**
      * The set is created on first use and returned live; changes by callers are kept.
      */
     public HashSet<String> getMediaClassNames() {
-        if (this.ignoredNames == null) {
-            this.ignoredNames = new HashSet<String>();
+        if (this.mediaClassNames == null) {
+            this.mediaClassNames = new HashSet<String>();
         }
-        return ignoredNames;
+        return mediaClassNames;
     }
 
-    public void setMediaClassNames(HashSet<String> ignoredNames) {
-        this.ignoredNames = ignoredNames;
+    public void setMediaClassNames(HashSet<String> mediaClassNames) {
+        this.mediaClassNames = mediaClassNames;
     }
 
     /**
@@ -367,17 +367,17 @@ public class ServerConfig extends FeatureFlags {
     }
 
     /**
-     * @return the connection
+     * @return the userDao
      */
     public UserDao getUserDao() {
-        return connection;
+        return userDao;
     }
 
     /**
-     * @param connection the connection to set
+     * @param userDao the userDao to set
      */
-    public void setUserDao(UserDao connection) {
-        this.connection = connection;
+    public void setUserDao(UserDao userDao) {
+        this.userDao = userDao;
     }
 
     /**
@@ -879,9 +879,9 @@ public class ServerConfig extends FeatureFlags {
             detectDatabaseUp = true;
             if (dbHelper.isServerReachable()) {
                 // ping database
-                if (connection != null && old) {
+                if (userDao != null && old) {
                     try {
-                        connection.countUsers();
+                        userDao.countUsers();
                     } catch (Exception t) {
                         t.printStackTrace();
                         // The walk starts at t's cause, never at t itself. Only a SocketException
