@@ -480,7 +480,7 @@ public class DataCompareAction extends ActionSupport implements SessionAware {
 	
 		SimpleDateFormat sdf = (SimpleDateFormat) DateFormat.getDateInstance();
 		if (tmezone != null)
-			sdf.setTimeZone((TimeZone)tmezone);
+			sdf.setTimeZone(tmezone);
 		sdf.applyPattern("yyyy-MM-dd HH:mm");
 		
 		//set previous start time and previous end time

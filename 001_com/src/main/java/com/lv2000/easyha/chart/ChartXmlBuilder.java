@@ -685,7 +685,7 @@ public class ChartXmlBuilder {
             setList1.setRequired(Boolean.TRUE);
             setList1.setLabel(seriesDefinitions.get(x).getSeriesKind());
             setList.add(setList1);
-            ((FormField) setList.get(x)).setCode(((SeriesDefinition) seriesDefinitions.get(x)).getName());
+            ((FormField) setList.get(x)).setCode(seriesDefinitions.get(x).getName());
         }
 
         int labelIdx = 0;
@@ -860,25 +860,25 @@ public class ChartXmlBuilder {
 
                 // Empty sets stay as placeholders and render as a bare set element, which shows as
                 // a gap.
-                if ((((SeriesDefinition) seriesDefinitions.get(k)).getAggregate() == AggregateFunction.avg && totalValues[k] == null)
-                        || (((SeriesDefinition) seriesDefinitions.get(k)).getAggregate() == AggregateFunction.max && maxValues[k].doubleValue() == -Double.MAX_VALUE)
-                        || (((SeriesDefinition) seriesDefinitions.get(k)).getAggregate() == AggregateFunction.min && minValues[k].doubleValue() == Double.MAX_VALUE)) {
+                if ((seriesDefinitions.get(k).getAggregate() == AggregateFunction.avg && totalValues[k] == null)
+                        || (seriesDefinitions.get(k).getAggregate() == AggregateFunction.max && maxValues[k].doubleValue() == -Double.MAX_VALUE)
+                        || (seriesDefinitions.get(k).getAggregate() == AggregateFunction.min && minValues[k].doubleValue() == Double.MAX_VALUE)) {
                     continue;
                 }
                 if (emptyCount == 0)
                     continue;
 
                 double currValue = 0;
-                if (((SeriesDefinition) seriesDefinitions.get(k)).getAggregate() == AggregateFunction.avg) {
+                if (seriesDefinitions.get(k).getAggregate() == AggregateFunction.avg) {
                     currValue = totalValues[k].doubleValue() / (emptyCount);
                     // Ascending series also add the interval's raw total, not its average, toward
                     // the trendline.
-                    if (((SeriesDefinition) seriesDefinitions.get(k)).isAscending()) {
+                    if (seriesDefinitions.get(k).isAscending()) {
                         bigdecimals[k] = bigdecimals[k].add(new BigDecimal(totalValues[k].doubleValue()));
                     }
-                } else if (((SeriesDefinition) seriesDefinitions.get(k)).getAggregate() == AggregateFunction.max) {
+                } else if (seriesDefinitions.get(k).getAggregate() == AggregateFunction.max) {
                     currValue = maxValues[k].doubleValue();
-                } else if (((SeriesDefinition) seriesDefinitions.get(k)).getAggregate() == AggregateFunction.min) {
+                } else if (seriesDefinitions.get(k).getAggregate() == AggregateFunction.min) {
                     currValue = minValues[k].doubleValue();
                 }
 
@@ -914,7 +914,7 @@ public class ChartXmlBuilder {
         // samples in the range, to 4 decimals rounded half up. For example, 150 over 60 samples
         // gives 2.5000. Nothing is added when the range had no samples.
         for (int t = 0; t < seriesDefinitions.size(); t++) {
-            if (((SeriesDefinition) seriesDefinitions.get(t)).isAscending()) {
+            if (seriesDefinitions.get(t).isAscending()) {
                 if (recordCount <= 0)
                     continue;
 
@@ -943,11 +943,11 @@ public class ChartXmlBuilder {
             if (sortOrderAndCategory.getItems().size() == 1) {
                 multiSetRequest.setPage(new Integer(downToNearestTen(avals[0], bvals[0])));
                 multiSetRequest.setSize(new Integer(upToNearestTen(avals[0], bvals[0])));
-                multiSetRequest.setOrderBy(((LabeledRange) sortOrderAndCategory.getItems().get(0)).getLabel());
-                if (((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMinValue() != null)
-                    multiSetRequest.setPage(((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMinValue());
-                if (((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMaxValue() != null)
-                    multiSetRequest.setSize(((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMaxValue());
+                multiSetRequest.setOrderBy(sortOrderAndCategory.getItems().get(0).getLabel());
+                if (sortOrderAndCategory.getItems().get(0).getMinValue() != null)
+                    multiSetRequest.setPage(sortOrderAndCategory.getItems().get(0).getMinValue());
+                if (sortOrderAndCategory.getItems().get(0).getMaxValue() != null)
+                    multiSetRequest.setSize(sortOrderAndCategory.getItems().get(0).getMaxValue());
 
                 // Equal bounds would give an empty axis, so they are pushed one apart each way: 50
                 // and 50 become 49 and 51.
@@ -965,21 +965,21 @@ public class ChartXmlBuilder {
                 multiSetRequest.setTimeoutSeconds(new Integer(downToNearestTen(avals[1], bvals[1])));
                 multiSetRequest.setSecondaryMaxValue(new Integer(upToNearestTen(avals[1], bvals[1])));
 
-                multiSetRequest.setQueryName(((LabeledRange) sortOrderAndCategory.getItems().get(0)).getLabel());
-                multiSetRequest.setDataSource(((LabeledRange) sortOrderAndCategory.getItems().get(1)).getLabel());
+                multiSetRequest.setQueryName(sortOrderAndCategory.getItems().get(0).getLabel());
+                multiSetRequest.setDataSource(sortOrderAndCategory.getItems().get(1).getLabel());
 
-                if (((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMinValue() != null) {
-                    multiSetRequest.setMaxRows(((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMinValue());
+                if (sortOrderAndCategory.getItems().get(0).getMinValue() != null) {
+                    multiSetRequest.setMaxRows(sortOrderAndCategory.getItems().get(0).getMinValue());
                 }
-                if (((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMaxValue() != null) {
-                    multiSetRequest.setThreshold(((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMaxValue());
+                if (sortOrderAndCategory.getItems().get(0).getMaxValue() != null) {
+                    multiSetRequest.setThreshold(sortOrderAndCategory.getItems().get(0).getMaxValue());
                 }
 
-                if (((LabeledRange) sortOrderAndCategory.getItems().get(1)).getMinValue() != null) {
-                    multiSetRequest.setTimeoutSeconds(((LabeledRange) sortOrderAndCategory.getItems().get(1)).getMinValue());
+                if (sortOrderAndCategory.getItems().get(1).getMinValue() != null) {
+                    multiSetRequest.setTimeoutSeconds(sortOrderAndCategory.getItems().get(1).getMinValue());
                 }
-                if (((LabeledRange) sortOrderAndCategory.getItems().get(1)).getMaxValue() != null) {
-                    multiSetRequest.setSecondaryMaxValue(((LabeledRange) sortOrderAndCategory.getItems().get(1)).getMaxValue());
+                if (sortOrderAndCategory.getItems().get(1).getMaxValue() != null) {
+                    multiSetRequest.setSecondaryMaxValue(sortOrderAndCategory.getItems().get(1).getMaxValue());
                 }
             }
             // Padding is taken from the bounds set so far; the percent override below changes them
@@ -1013,19 +1013,19 @@ public class ChartXmlBuilder {
             if (sortOrderAndCategory.getItems().size() == 1) {
                 singleSetRequest.setPage(new Integer(downToNearestTen(avals[0], bvals[0])));
                 singleSetRequest.setSize(new Integer(upToNearestTen(avals[0], bvals[0])));
-                singleSetRequest.setOrderBy(((LabeledRange) sortOrderAndCategory.getItems().get(0)).getLabel());
-                if (((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMinValue() != null)
-                    singleSetRequest.setPage(((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMinValue());
-                if (((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMaxValue() != null)
-                    singleSetRequest.setSize(((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMaxValue());
+                singleSetRequest.setOrderBy(sortOrderAndCategory.getItems().get(0).getLabel());
+                if (sortOrderAndCategory.getItems().get(0).getMinValue() != null)
+                    singleSetRequest.setPage(sortOrderAndCategory.getItems().get(0).getMinValue());
+                if (sortOrderAndCategory.getItems().get(0).getMaxValue() != null)
+                    singleSetRequest.setSize(sortOrderAndCategory.getItems().get(0).getMaxValue());
             } else {
                 singleSetRequest.setSize(new Integer(upToNearestTen(avals[0], bvals[0])));
                 singleSetRequest.setPage(new Integer(downToNearestTen(avals[0], bvals[0])));
-                singleSetRequest.setOrderBy(((LabeledRange) sortOrderAndCategory.getItems().get(0)).getLabel());
-                if (((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMinValue() != null)
-                    singleSetRequest.setPage(((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMinValue());
-                if (((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMaxValue() != null)
-                    singleSetRequest.setSize(((LabeledRange) sortOrderAndCategory.getItems().get(0)).getMaxValue());
+                singleSetRequest.setOrderBy(sortOrderAndCategory.getItems().get(0).getLabel());
+                if (sortOrderAndCategory.getItems().get(0).getMinValue() != null)
+                    singleSetRequest.setPage(sortOrderAndCategory.getItems().get(0).getMinValue());
+                if (sortOrderAndCategory.getItems().get(0).getMaxValue() != null)
+                    singleSetRequest.setSize(sortOrderAndCategory.getItems().get(0).getMaxValue());
             }
 
             if (singleSetRequest.getPage().equals(singleSetRequest.getSize())) {

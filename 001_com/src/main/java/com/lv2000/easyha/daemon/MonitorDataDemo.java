@@ -30,7 +30,7 @@ public class MonitorDataDemo {
 		ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext("applicationContext.xml");
 		context.start();
 
-		ReportDao reportDao = (ReportDao) context.getBean(ReportDao.class);
+		ReportDao reportDao = context.getBean(ReportDao.class);
 		Integer hostGroupId = 19;
 		Integer hostId = 42;
 

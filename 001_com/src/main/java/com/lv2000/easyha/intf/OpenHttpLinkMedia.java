@@ -103,7 +103,7 @@ public class OpenHttpLinkMedia implements SimpleMediaIntf {
         		byte byteRead = buffer[i];
         		
             	if (allBytes==null || allBytesReadCount>=currentBufferSize) {
-            		allBytes = (byte[])new byte[INITIAL_BUFFER_SIZE];
+            		allBytes = new byte[INITIAL_BUFFER_SIZE];
             		allBytesReadCount=0;
             	}
             	

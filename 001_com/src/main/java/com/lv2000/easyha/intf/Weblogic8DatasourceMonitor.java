@@ -89,7 +89,7 @@ public class Weblogic8DatasourceMonitor implements SimpleMonitorIntf {
             	// The array starts at 65536 bytes and doubles when full, keeping what has been
             	// read. For example, the 65537th byte grows it to 131072.
             	if (allBytes==null) {
-            		allBytes = (byte[])new byte[INITIAL_BUFFER_SIZE];
+            		allBytes = new byte[INITIAL_BUFFER_SIZE];
             		allBytesReadCount=0;
             	} else if (allBytesReadCount>=currentBufferSize) {
             		// grow the buffer, keeping what has been read so far
@@ -157,7 +157,7 @@ public class Weblogic8DatasourceMonitor implements SimpleMonitorIntf {
         		byte byteRead = buffer[i];
         		
             	if (allBytes==null || allBytesReadCount>=currentBufferSize) {
-            		allBytes = (byte[])new byte[INITIAL_BUFFER_SIZE];
+            		allBytes = new byte[INITIAL_BUFFER_SIZE];
             		allBytesReadCount=0;
             	}
             	

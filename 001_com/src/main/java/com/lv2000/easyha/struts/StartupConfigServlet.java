@@ -200,37 +200,37 @@ public class StartupConfigServlet extends HttpServlet {
 			// trace. Every assignment after the failing one is skipped, and init still continues.
 			ApplicationContext context = WebApplicationContextUtils.getRequiredWebApplicationContext(config.getServletContext());
 
-			UserDao userService = (UserDao)context.getBean(UserDao.class);
+			UserDao userService = context.getBean(UserDao.class);
 			ServerConfig.getInstance().setUserDao(userService);
 
-			MonitorManager.getInstance().setHostService((HostDao)context.getBean(HostDao.class));
-			MonitorManager.getInstance().setItemService((ItemDao)context.getBean(ItemDao.class));
-			MonitorManager.getInstance().setResultService((ResultDao)context.getBean(ResultDao.class));
-			MonitorManager.getInstance().setNoteService((NoteDao)context.getBean(NoteDao.class));
-			MonitorManager.getInstance().setProxyService((ProxyConfDao)context.getBean(ProxyConfDao.class));
-			ScheduleMonitor.getInstance().setScheduleDao((ScheduleDao)context.getBean(ScheduleDao.class));
-			TriggerEvaluator.getInstance().setTriggerDao((TriggerDao)context.getBean(TriggerDao.class));
-			TriggerEvaluator.getInstance().setStateService((ResultDao)context.getBean(ResultDao.class));
-			TriggerEvaluator.getInstance().setItemDao((ItemDao)context.getBean(ItemDao.class));
-			TriggerEvaluator.getInstance().setEventDao((EventDao)context.getBean(EventDao.class));
-			CloudSyncService.getInstance().setTriggerService((TriggerDao)context.getBean(TriggerDao.class));
-			CloudSyncService.getInstance().setResultDao((ResultDao)context.getBean(ResultDao.class));
-			CloudSyncService.getInstance().setItemService((ItemDao)context.getBean(ItemDao.class));
-			CloudSyncService.getInstance().setEventDao((EventDao)context.getBean(EventDao.class));
-			CloudSyncService.getInstance().setProxyService((ProxyConfDao)context.getBean(ProxyConfDao.class));
-			CloudSyncService.getInstance().setConfigService((KeyValueConfigDao)context.getBean(KeyValueConfigDao.class));
-			CloudSyncService.getInstance().setApplicationService((ApplicationDao)context.getBean(ApplicationDao.class));
-			AlertDispatcher.getInstance().setActionDao((ActionDao)context.getBean(ActionDao.class));
+			MonitorManager.getInstance().setHostService(context.getBean(HostDao.class));
+			MonitorManager.getInstance().setItemService(context.getBean(ItemDao.class));
+			MonitorManager.getInstance().setResultService(context.getBean(ResultDao.class));
+			MonitorManager.getInstance().setNoteService(context.getBean(NoteDao.class));
+			MonitorManager.getInstance().setProxyService(context.getBean(ProxyConfDao.class));
+			ScheduleMonitor.getInstance().setScheduleDao(context.getBean(ScheduleDao.class));
+			TriggerEvaluator.getInstance().setTriggerDao(context.getBean(TriggerDao.class));
+			TriggerEvaluator.getInstance().setStateService(context.getBean(ResultDao.class));
+			TriggerEvaluator.getInstance().setItemDao(context.getBean(ItemDao.class));
+			TriggerEvaluator.getInstance().setEventDao(context.getBean(EventDao.class));
+			CloudSyncService.getInstance().setTriggerService(context.getBean(TriggerDao.class));
+			CloudSyncService.getInstance().setResultDao(context.getBean(ResultDao.class));
+			CloudSyncService.getInstance().setItemService(context.getBean(ItemDao.class));
+			CloudSyncService.getInstance().setEventDao(context.getBean(EventDao.class));
+			CloudSyncService.getInstance().setProxyService(context.getBean(ProxyConfDao.class));
+			CloudSyncService.getInstance().setConfigService(context.getBean(KeyValueConfigDao.class));
+			CloudSyncService.getInstance().setApplicationService(context.getBean(ApplicationDao.class));
+			AlertDispatcher.getInstance().setActionDao(context.getBean(ActionDao.class));
 			
-			AlertDispatcher.getInstance().setSmtpDao((SmtpDao)context.getBean(SmtpDao.class));
-			AlertDispatcher.getInstance().setNotificationDao((NotificationDao)context.getBean(NotificationDao.class));
-			TriggerWorker.getInstance().setHostDao((HostDao)context.getBean(HostDao.class));
-			TriggerWorker.getInstance().setSshOutputDao((SshOutputDao)context.getBean(SshOutputDao.class));
-			TriggerWorker.getInstance().setEventDao((EventDao)context.getBean(EventDao.class));
+			AlertDispatcher.getInstance().setSmtpDao(context.getBean(SmtpDao.class));
+			AlertDispatcher.getInstance().setNotificationDao(context.getBean(NotificationDao.class));
+			TriggerWorker.getInstance().setHostDao(context.getBean(HostDao.class));
+			TriggerWorker.getInstance().setSshOutputDao(context.getBean(SshOutputDao.class));
+			TriggerWorker.getInstance().setEventDao(context.getBean(EventDao.class));
 			
 			LicenseChecker.getInstance().setLicense((HouseKeeperCtrlDao)context.getBean(HouseKeeperCtrlDao.class));
 			
-			ServerConfig.getInstance().setKeyValueConfigDao((KeyValueConfigDao)context.getBean(KeyValueConfigDao.class));
+			ServerConfig.getInstance().setKeyValueConfigDao(context.getBean(KeyValueConfigDao.class));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -326,7 +326,7 @@ public class StartupConfigServlet extends HttpServlet {
 		}
 		String propValue = null;
 		if (serverProperties != null) {
-			propValue = (String)serverProperties.getProperty(name);
+			propValue = serverProperties.getProperty(name);
 		}
 		if (returnValue == null) {
 			returnValue = propValue;
