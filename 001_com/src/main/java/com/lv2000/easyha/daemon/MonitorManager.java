@@ -220,7 +220,7 @@ public class MonitorManager {
       DaemonTask dt = new DaemonTask();
       // The 4 s period matches TICK_SECONDS. The cycle arithmetic in onTick assumes exactly one
       // tick per 4 s.
-      monitorFuture = scheduler.scheduleAtFixedRate(dt, 1, 4,
+      monitorFuture = scheduler.scheduleAtFixedRate(dt, 1, TICK_SECONDS,
           TimeUnit.SECONDS);
       // Setting the counter past CYCLE_LIMIT makes the first tick, 1 s after scheduling, run a
       // full refresh right away instead of after about 4 minutes.

@@ -206,7 +206,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 		for (int i = 0; i < hostList.size(); i++) {
 			Integer hostId = hostList.get(i).getHostId();
 			Host h = hostService.getHost(hostId);
-			List<Item> iList = itemService.findItemsByHostAddress(h.getHost(), h.getPort(), 1);
+			List<Item> iList = itemService.findItemsByHostAddress(h.getHost(), h.getPort(), MonitorTypes.VMSTAT);
 			if (iList != null && iList.size() > 0) {
 				hostList.remove(i);
 				i--;
@@ -291,13 +291,13 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 
 	public List<FormInput> getHintList() {
 		List<FormInput> ls = new ArrayList<FormInput>();
-		if (currentItem != null && currentItem.getItemType() == 101) {
+		if (currentItem != null && currentItem.getItemType() == MonitorTypes.HTTP_UP) {
 			ls.add(new FormInput("item.httpLink", "The link starts with http://."));
 		}
 
-		if (currentItem != null && currentItem.getItemType() == 302) {
+		if (currentItem != null && currentItem.getItemType() == MonitorTypes.PROC_STAT) {
 			// nothing to add
-		} else if (currentItem != null && currentItem.getItemType() == 2) {
+		} else if (currentItem != null && currentItem.getItemType() == MonitorTypes.JSTAT) {
 			ls.add(new FormInput("item.commandPath",
 					"Let it blank by default. If jstat not exists in PATH, please add it to PATH or specify the full path of jstat here."));
 		} else {
@@ -423,7 +423,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 			} else {
 				addFieldError("item.validFlag", "This field is required.");
 				currentItem.setValidFlag(null);
-				if (currentItem.getItemType() == 402) {
+				if (currentItem.getItemType() == MonitorTypes.TCP_UP) {
 					String[] parts = currentItem.getHttpLink().split(":");
 					String address = parts[0];
 					int port = Integer.parseInt(parts[1]);
@@ -433,7 +433,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 					}
 					tcpPortItem.setAddress(address);
 					tcpPortItem.setPort(port);
-				} else if (currentItem.getItemType() == 301) {
+				} else if (currentItem.getItemType() == MonitorTypes.DISK_FREE) {
 					currentItem.setValidFlag(1);
 					return prepareAddSshCmd();
 				}
@@ -828,19 +828,19 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 
 	private String inputResultForType() {
 		String result = "input_vmstat";
-		if (currentItem.getItemType().equals(301)) {
+		if (currentItem.getItemType().equals(MonitorTypes.DISK_FREE)) {
 			result = "input_diskfree";
-		} else if (currentItem.getItemType() == 2) {
+		} else if (currentItem.getItemType() == MonitorTypes.JSTAT) {
 			result = "input_jstat";
-		} else if (currentItem.getItemType() == 201) {
+		} else if (currentItem.getItemType() == MonitorTypes.CUSTOMIZED) {
 			result = "input_customized";
-		} else if (currentItem.getItemType() == 101) {
+		} else if (currentItem.getItemType() == MonitorTypes.HTTP_UP) {
 			result = "input_link";
-		} else if (currentItem.getItemType() == 302) {
+		} else if (currentItem.getItemType() == MonitorTypes.PROC_STAT) {
 			result = "input_ps";
-		} else if (currentItem.getItemType() == 401) {
+		} else if (currentItem.getItemType() == MonitorTypes.DB_UP) {
 			result = "input_db_up";
-		} else if (currentItem.getItemType() == 402) {
+		} else if (currentItem.getItemType() == MonitorTypes.TCP_UP) {
 			result = "input_tcp_port";
 		}
 
@@ -967,7 +967,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 
 				boolean bl = true;
 
-				if (currentItem.getItemType() == 302) {
+				if (currentItem.getItemType() == MonitorTypes.PROC_STAT) {
 					if (currentItem.getParameterNo1() != null
 							&& (currentItem.getParameterNo1().length() > 0)) {
 						bl = false;
@@ -984,7 +984,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 				}
 			}
 		}
-		if (currentItem.getItemType() == 302) {
+		if (currentItem.getItemType() == MonitorTypes.PROC_STAT) {
 			if (currentItem.getCommandPath() == null || currentItem.getCommandPath().length() == 0) {
 				return selectProcess();
 			} else {
@@ -996,7 +996,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 
 				return "input_ps";
 			}
-		} else if (currentItem.getItemType() == 2) {
+		} else if (currentItem.getItemType() == MonitorTypes.JSTAT) {
 			if (!SshHelper.existsInPath(currentItem.getHostId(), host, "jstat")) {
 				// check the jstat existence
 				addFieldError("item.commandPath",
@@ -1041,7 +1041,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 			}
 
 			return "input_jstat";
-		} else if (currentItem.getItemType() == 1) {
+		} else if (currentItem.getItemType() == MonitorTypes.VMSTAT) {
 
 			if (currentItem.getHostId() != null && currentItem.getItemType() != null) {
 				List<Item> iList = itemService.findItemsByHostAddress(host.getHost(), host.getPort(),
@@ -1059,7 +1059,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 				addFieldError("item.description", "Description is required.");
 			}
 			return "input_vmstat";
-		} else if (currentItem.getItemType() == 301) {
+		} else if (currentItem.getItemType() == MonitorTypes.DISK_FREE) {
 			ArrayList<DiskFreeVo> fies = null;
 			try {
 				fies = SshHelper.getDiskUsage(currentItem.getHostId(), host);
@@ -1128,13 +1128,13 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 		if (hostIds.length == 1) {
 			currentItem = new Item();
 			currentItem.setHostId(hostIds[0]);
-			currentItem.setItemType(1);
+			currentItem.setItemType(MonitorTypes.VMSTAT);
 			return prepareAddSshCmd();
 		} else {
 			for (Integer hostId : hostIds) {
 				Host host = hostService.getHost(hostId);
 				Item item = new Item();
-				item.setItemType(1);
+				item.setItemType(MonitorTypes.VMSTAT);
 				item.setDescription("[VM]" + host.getName());
 				item.setValidFlag(1);
 				int interval = 10;
@@ -1153,7 +1153,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 	}
 
 	public String batchAddDiskFree() throws Exception {
-		currentItem.setItemType(301);
+		currentItem.setItemType(MonitorTypes.DISK_FREE);
 		if (currentItem.getIntervalLength() == null || currentItem.getIntervalLength() == 0) {
 			currentItem.setIntervalLength(1800);
 		}
@@ -1275,12 +1275,12 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 	public String addSshCmd() throws Exception {
 		Host host = SettingsCopier.loadDecryptedHost(hostService, currentItem.getHostId());
 
-		if (currentItem.getItemType() == 1) {
+		if (currentItem.getItemType() == MonitorTypes.VMSTAT) {
 			if (currentItem.getDescription().trim().length() == 0) {
 				addFieldError("item.description", "Description is required.");
 				return "input_vmstat";
 			}
-		} else if (currentItem.getItemType() == 301) {
+		} else if (currentItem.getItemType() == MonitorTypes.DISK_FREE) {
 			ArrayList<DiskFreeVo> fies = null;
 			try {
 				fies = SshHelper.getDiskUsage(currentItem.getHostId(), host);
@@ -1339,7 +1339,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 				return "input_diskfree";
 			}
 
-		} else if (currentItem.getItemType() == 2) {
+		} else if (currentItem.getItemType() == MonitorTypes.JSTAT) {
 			if (currentItem.getDescription().contains(DEFAULT_JAVA_APP_DESC)) {
 
 				addFieldError("item.description", "Please change the description.");
@@ -1363,7 +1363,7 @@ public class ItemAddAction extends ActionSupport implements ServletRequestAware 
 			if (getFieldErrors().size() > 0) {
 				return "input_jstat";
 			}
-		} else if (currentItem.getItemType() == 302) {
+		} else if (currentItem.getItemType() == MonitorTypes.PROC_STAT) {
 
 			if (currentItem.getDescription().contains(DEFAULT_PROCESS_DESC)) {
 

@@ -214,6 +214,6 @@ public class MonitorTypes {
 			return false;
 		}
 		int f = fieldId;
-		return f == 10102 || f == 40102 || f == 40202 || f == 20102 || f == 50104;
+		return f == ServiceUpMetrics.RESPONSE_TIME || f == 40102 || f == 40202 || f == 20102 || f == 50104;
 	}
 }

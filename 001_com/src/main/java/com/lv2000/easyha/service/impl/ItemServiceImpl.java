@@ -159,21 +159,21 @@ public class ItemServiceImpl implements ItemDao {
 			// Each item type's results are deleted through its own result call; types 101, 401 and
 			// 402 share the service-up results, and any other type deletes no result rows but still
 			// loses its trend data and item row.
-			if (item.getItemType() == 2) {
+			if (item.getItemType() == MonitorTypes.JSTAT) {
 				resultService.deleteJstatResults(itemId);
-			} else if (item.getItemType() == 1) {
+			} else if (item.getItemType() == MonitorTypes.VMSTAT) {
 				resultService.deleteVmstatResults(itemId);
-			} else if (item.getItemType() == 101 
-					|| item.getItemType() == 401 
-					|| item.getItemType() == 402) {
+			} else if (item.getItemType() == MonitorTypes.HTTP_UP 
+					|| item.getItemType() == MonitorTypes.DB_UP 
+					|| item.getItemType() == MonitorTypes.TCP_UP) {
 				resultService.deleteServiceUpResults(itemId);
-			} else if (item.getItemType() == 201) {
+			} else if (item.getItemType() == MonitorTypes.CUSTOMIZED) {
 				resultService.deleteCustomizedMonitorResults(itemId);
-			} else if (item.getItemType() == 301) {
+			} else if (item.getItemType() == MonitorTypes.DISK_FREE) {
 				resultService.deleteDiskFreeResults(itemId);
-			} else if (item.getItemType() == 302) {
+			} else if (item.getItemType() == MonitorTypes.PROC_STAT) {
 				resultService.deleteProcStatResults(itemId);
-			} else if (item.getItemType() == 501) {
+			} else if (item.getItemType() == MonitorTypes.BIZ_DATA) {
 				resultService.deleteBizDataResults(itemId);
 			}
 			// 删除内置数据表
@@ -203,7 +203,7 @@ public class ItemServiceImpl implements ItemDao {
 		ItemExample example = new ItemExample();
 		ItemExample.Criteria t = example.createCriteria();
 		t.andJdbcIdEqualTo(groupId);
-		t.andItemTypeEqualTo(401);
+		t.andItemTypeEqualTo(MonitorTypes.DB_UP);
 		return itemMapper.selectByExample(example);
 	}
 
