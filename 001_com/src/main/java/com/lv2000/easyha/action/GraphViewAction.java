@@ -65,7 +65,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 
 /**
- * Strust2 action class for Graph View.<br>
+ * Struts 2 action class for Graph View.<br>
  * 
  */
 @ParentPackage("default")
