@@ -22,7 +22,7 @@ public final class TestContext {
 			System.setProperty("prop.jdbc.url", "jdbc:derby:memory:easyha-test;create=true");
 			ServerConfig.getInstance().setDbHelper(new DbInitializer(new MailAccount(ServerConfig.getJdbcUrl(), null, null)));
 			ServerConfig.getInstance().refreshDatabaseState();
-			context = new FileSystemXmlApplicationContext("file:001_com/src/main/webapp/WEB-INF/applicationContext.xml");
+			context = new FileSystemXmlApplicationContext("file:src/main/webapp/WEB-INF/applicationContext.xml");
 		}
 		return context;
 	}

@@ -137,7 +137,7 @@ public class ModelRulesTest {
 	public void everyCriterionRunsOnDerby() throws Exception {
 		SqlSessionFactory factory = TestContext.bean(SqlSessionFactory.class);
 		List<String> failures = new ArrayList<String>();
-		for (File f : new File("001_com/src/main/java/com/lv2000/easyha/mapper").listFiles()) {
+		for (File f : new File("src/main/java/com/lv2000/easyha/mapper").listFiles()) {
 			Class<?> type = Class.forName("com.lv2000.easyha.mapper." + f.getName().replace(".java", ""));
 			for (Method m : type.getMethods()) {
 				Class<?> ex = m.getParameterCount() == 1 ? m.getParameterTypes()[0] : Object.class;
