@@ -100,51 +100,51 @@ public class ChartXmlBuilder {
 
         sb.append("<graph ");
 
-        if (p.getKeyword() != null) {
-            sb.append(appendAttribute("caption", p.getKeyword()));
+        if (p.getCaption() != null) {
+            sb.append(appendAttribute("caption", p.getCaption()));
         }
-        if (p.getFilter() != null) {
-            sb.append(appendAttribute("xAxisName", p.getFilter()));
+        if (p.getXAxisName() != null) {
+            sb.append(appendAttribute("xAxisName", p.getXAxisName()));
         }
 
-        if (p.getOrderBy() != null) {
-            sb.append(appendAttribute("yAxisName", p.getOrderBy()));
+        if (p.getYAxisName() != null) {
+            sb.append(appendAttribute("yAxisName", p.getYAxisName()));
         }
 
         if (p instanceof ReportQuery) {
             sb.append(addDualAttributes((ReportQuery) p));
         }
 
-        if (p.getTotal() != null) {
-            sb.append(" showNames='" + (p.getTotal()) + "'");
+        if (p.getShowNames() != null) {
+            sb.append(" showNames='" + (p.getShowNames()) + "'");
         }
-        if (p.getCount() != null) {
-            sb.append(" showValues='" + (p.getCount()) + "'");
-        }
-
-        if (p.getOffset() != null) {
-            sb.append(" decimalPrecision='" + (p.getOffset()) + "'");
-        }
-        if (p.getLimit() != null) {
-            sb.append(" formatNumberScale='" + (p.getLimit()) + "'");
-        }
-        if (p.getPage() != null) {
-            sb.append(" yAxisMinValue='" + (p.getPage()) + "'");
-        }
-        if (p.getSize() != null) {
-            sb.append(" yAxisMaxValue='" + (p.getSize()) + "'");
+        if (p.getShowValues() != null) {
+            sb.append(" showValues='" + (p.getShowValues()) + "'");
         }
 
-
-        if (p.getEnabled() != null) {
-            sb.append(" showDivLineValue='" + ((p.getEnabled()) ? "1" : "0") + "'");
+        if (p.getDecimalPrecision() != null) {
+            sb.append(" decimalPrecision='" + (p.getDecimalPrecision()) + "'");
+        }
+        if (p.getFormatNumberScale() != null) {
+            sb.append(" formatNumberScale='" + (p.getFormatNumberScale()) + "'");
+        }
+        if (p.getYAxisMinValue() != null) {
+            sb.append(" yAxisMinValue='" + (p.getYAxisMinValue()) + "'");
+        }
+        if (p.getYAxisMaxValue() != null) {
+            sb.append(" yAxisMaxValue='" + (p.getYAxisMaxValue()) + "'");
         }
 
-        if (p.getStatus() != null) {
-            sb.append(" numdivlines='" + (p.getStatus()) + "'");
+
+        if (p.getShowDivLineValue() != null) {
+            sb.append(" showDivLineValue='" + ((p.getShowDivLineValue()) ? "1" : "0") + "'");
         }
-        if (p.getDescription() != null) {
-            sb.append(" numberSuffix='" + (p.getDescription()) + "'");
+
+        if (p.getNumDivLines() != null) {
+            sb.append(" numdivlines='" + (p.getNumDivLines()) + "'");
+        }
+        if (p.getNumberSuffix() != null) {
+            sb.append(" numberSuffix='" + (p.getNumberSuffix()) + "'");
         }
 
         sb.append(">\n");
@@ -365,7 +365,7 @@ public class ChartXmlBuilder {
 
         sb.append(buildChartOpenTag(p));
         sb.append(buildSetsXml(p.getEntries()));
-        sb.append(buildTrendlinesXml(p.getItems()));
+        sb.append(buildTrendlinesXml(p.getTrendLines()));
 
         sb.append("</graph>");
         return sb.toString();
@@ -497,7 +497,7 @@ public class ChartXmlBuilder {
             pos++;
         }
 
-        sb.append(buildTrendlinesXml(p.getItems()));
+        sb.append(buildTrendlinesXml(p.getTrendLines()));
 
         sb.append("</graph>");
 
@@ -932,28 +932,28 @@ public class ChartXmlBuilder {
         if (seriesDefinitions.size() > 1) {
 
             ReportQuery multiSetRequest = new ReportQuery();
-            multiSetRequest.setKeyword(sortOrderAndCategory.getName());
+            multiSetRequest.setCaption(sortOrderAndCategory.getName());
 
-            multiSetRequest.setOffset(new Integer(0));
-            multiSetRequest.setLimit(new Integer(0));
+            multiSetRequest.setDecimalPrecision(new Integer(0));
+            multiSetRequest.setFormatNumberScale(new Integer(0));
 
-            // With one axis item, page and size become the y-axis minimum and maximum. They are
+            // With one axis item, yAxisMinValue and yAxisMaxValue are the y-axis minimum and maximum. They are
             // computed from the observed range and replaced by the item's own bounds when those
             // are set.
             if (sortOrderAndCategory.getItems().size() == 1) {
-                multiSetRequest.setPage(new Integer(downToNearestTen(avals[0], bvals[0])));
-                multiSetRequest.setSize(new Integer(upToNearestTen(avals[0], bvals[0])));
-                multiSetRequest.setOrderBy(sortOrderAndCategory.getItems().get(0).getLabel());
+                multiSetRequest.setYAxisMinValue(new Integer(downToNearestTen(avals[0], bvals[0])));
+                multiSetRequest.setYAxisMaxValue(new Integer(upToNearestTen(avals[0], bvals[0])));
+                multiSetRequest.setYAxisName(sortOrderAndCategory.getItems().get(0).getLabel());
                 if (sortOrderAndCategory.getItems().get(0).getMinValue() != null)
-                    multiSetRequest.setPage(sortOrderAndCategory.getItems().get(0).getMinValue());
+                    multiSetRequest.setYAxisMinValue(sortOrderAndCategory.getItems().get(0).getMinValue());
                 if (sortOrderAndCategory.getItems().get(0).getMaxValue() != null)
-                    multiSetRequest.setSize(sortOrderAndCategory.getItems().get(0).getMaxValue());
+                    multiSetRequest.setYAxisMaxValue(sortOrderAndCategory.getItems().get(0).getMaxValue());
 
                 // Equal bounds would give an empty axis, so they are pushed one apart each way: 50
                 // and 50 become 49 and 51.
-                if (multiSetRequest.getPage().equals(multiSetRequest.getSize())) {
-                    multiSetRequest.setPage(multiSetRequest.getPage() - 1);
-                    multiSetRequest.setSize(multiSetRequest.getSize() + 1);
+                if (multiSetRequest.getYAxisMinValue().equals(multiSetRequest.getYAxisMaxValue())) {
+                    multiSetRequest.setYAxisMinValue(multiSetRequest.getYAxisMinValue() - 1);
+                    multiSetRequest.setYAxisMaxValue(multiSetRequest.getYAxisMaxValue() + 1);
                 }
 
             } else {
@@ -986,69 +986,69 @@ public class ChartXmlBuilder {
             // only after this call.
             setLabelPadding(fieldFindStats, multiSetRequest);
 
-            multiSetRequest.setFilter("Time (Interval " + intervalLabel(timeRange) + ")");
-            multiSetRequest.setTotal(new Integer(1));
-            multiSetRequest.setCount(new Integer(0));
+            multiSetRequest.setXAxisName("Time (Interval " + intervalLabel(timeRange) + ")");
+            multiSetRequest.setShowNames(new Integer(1));
+            multiSetRequest.setShowValues(new Integer(0));
             // Percentage series fix the axis to 0–100 regardless of the observed values.
             if (seriesDefinitions.get(0).isEnabled()) {
-                multiSetRequest.setDescription("%25");//percent symbol
-                multiSetRequest.setSize(new Integer(100));
-                multiSetRequest.setPage(new Integer(0));
+                multiSetRequest.setNumberSuffix("%25");//percent symbol
+                multiSetRequest.setYAxisMaxValue(new Integer(100));
+                multiSetRequest.setYAxisMinValue(new Integer(0));
             }
 
             multiSetRequest.setAlerts(categoryList);
             multiSetRequest.setFilters(setList);
             if (trendList.size() > 0)
-                multiSetRequest.setItems(trendList);
+                multiSetRequest.setTrendLines(trendList);
             String xml = buildMultiSeriesXml(multiSetRequest, colorNamesList);
             fieldFindStats.setUsername(xml);
         } else {
             //single series chart
 
             ListQuery singleSetRequest = new ListQuery();
-            singleSetRequest.setKeyword(sortOrderAndCategory.getName());
-            singleSetRequest.setOffset(new Integer(0));
-            singleSetRequest.setLimit(new Integer(0));
+            singleSetRequest.setCaption(sortOrderAndCategory.getName());
+            singleSetRequest.setDecimalPrecision(new Integer(0));
+            singleSetRequest.setFormatNumberScale(new Integer(0));
 
             if (sortOrderAndCategory.getItems().size() == 1) {
-                singleSetRequest.setPage(new Integer(downToNearestTen(avals[0], bvals[0])));
-                singleSetRequest.setSize(new Integer(upToNearestTen(avals[0], bvals[0])));
-                singleSetRequest.setOrderBy(sortOrderAndCategory.getItems().get(0).getLabel());
+                singleSetRequest.setYAxisMinValue(new Integer(downToNearestTen(avals[0], bvals[0])));
+                singleSetRequest.setYAxisMaxValue(new Integer(upToNearestTen(avals[0], bvals[0])));
+                singleSetRequest.setYAxisName(sortOrderAndCategory.getItems().get(0).getLabel());
                 if (sortOrderAndCategory.getItems().get(0).getMinValue() != null)
-                    singleSetRequest.setPage(sortOrderAndCategory.getItems().get(0).getMinValue());
+                    singleSetRequest.setYAxisMinValue(sortOrderAndCategory.getItems().get(0).getMinValue());
                 if (sortOrderAndCategory.getItems().get(0).getMaxValue() != null)
-                    singleSetRequest.setSize(sortOrderAndCategory.getItems().get(0).getMaxValue());
+                    singleSetRequest.setYAxisMaxValue(sortOrderAndCategory.getItems().get(0).getMaxValue());
             } else {
-                singleSetRequest.setSize(new Integer(upToNearestTen(avals[0], bvals[0])));
-                singleSetRequest.setPage(new Integer(downToNearestTen(avals[0], bvals[0])));
-                singleSetRequest.setOrderBy(sortOrderAndCategory.getItems().get(0).getLabel());
+                singleSetRequest.setYAxisMaxValue(new Integer(upToNearestTen(avals[0], bvals[0])));
+                singleSetRequest.setYAxisMinValue(new Integer(downToNearestTen(avals[0], bvals[0])));
+                singleSetRequest.setYAxisName(sortOrderAndCategory.getItems().get(0).getLabel());
                 if (sortOrderAndCategory.getItems().get(0).getMinValue() != null)
-                    singleSetRequest.setPage(sortOrderAndCategory.getItems().get(0).getMinValue());
+                    singleSetRequest.setYAxisMinValue(sortOrderAndCategory.getItems().get(0).getMinValue());
                 if (sortOrderAndCategory.getItems().get(0).getMaxValue() != null)
-                    singleSetRequest.setSize(sortOrderAndCategory.getItems().get(0).getMaxValue());
+                    singleSetRequest.setYAxisMaxValue(sortOrderAndCategory.getItems().get(0).getMaxValue());
             }
 
-            if (singleSetRequest.getPage().equals(singleSetRequest.getSize())) {
-                singleSetRequest.setPage(singleSetRequest.getPage() - 1);
-                singleSetRequest.setSize(singleSetRequest.getSize() + 1);
+            if (singleSetRequest.getYAxisMinValue().equals(singleSetRequest.getYAxisMaxValue())) {
+                singleSetRequest.setYAxisMinValue(singleSetRequest.getYAxisMinValue() - 1);
+                singleSetRequest.setYAxisMaxValue(singleSetRequest.getYAxisMaxValue() + 1);
             }
 
             setLabelPadding(fieldFindStats, singleSetRequest);
 
-            singleSetRequest.setFilter("Time (Interval " + intervalLabel(timeRange) + ")");
-            singleSetRequest.setTotal(new Integer(1));
-            singleSetRequest.setCount(new Integer(0));
+            singleSetRequest.setXAxisName("Time (Interval " + intervalLabel(timeRange) + ")");
+            singleSetRequest.setShowNames(new Integer(1));
+            singleSetRequest.setShowValues(new Integer(0));
             if (seriesDefinitions.get(0).isEnabled()) {
-                singleSetRequest.setDescription("%25");//percent symbol
-                singleSetRequest.setSize(new Integer(100));
-                singleSetRequest.setPage(new Integer(0));
+                singleSetRequest.setNumberSuffix("%25");//percent symbol
+                singleSetRequest.setYAxisMaxValue(new Integer(100));
+                singleSetRequest.setYAxisMinValue(new Integer(0));
 
             } else if (seriesDefinitions.get(0).isHidden()) {
                 // Hidden series get no division lines or division values and a fixed -1..1 axis.
-                singleSetRequest.setStatus(new Integer(0));
-                singleSetRequest.setEnabled(Boolean.FALSE);
-                singleSetRequest.setSize(new Integer(1));
-                singleSetRequest.setPage(new Integer(-1));
+                singleSetRequest.setNumDivLines(new Integer(0));
+                singleSetRequest.setShowDivLineValue(Boolean.FALSE);
+                singleSetRequest.setYAxisMaxValue(new Integer(1));
+                singleSetRequest.setYAxisMinValue(new Integer(-1));
             }
 
             // Each interval added exactly one category and one set per series, so a mismatch means
@@ -1066,7 +1066,7 @@ public class ChartXmlBuilder {
             }
             singleSetRequest.setEntries(((FormField) setList.get(0)).getOptions());
             if (trendList.size() > 0)
-                singleSetRequest.setItems(trendList);
+                singleSetRequest.setTrendLines(trendList);
             String xml = buildSingleSeriesXml(singleSetRequest);
             fieldFindStats.setUsername(xml);
         }
@@ -1099,7 +1099,7 @@ public class ChartXmlBuilder {
     // widens the label area according to the digit count of the axis maximum
     private static void setLabelPadding(PollSettings hfm, QueryParams p) {
         if (hfm != null) {
-            Integer maxValue = p.getSize();
+            Integer maxValue = p.getYAxisMaxValue();
             if (maxValue == null && p instanceof ReportQuery)
                 maxValue = ((ReportQuery) p).getThreshold();
 

@@ -3,122 +3,122 @@ package com.lv2000.easyha.dto3;
 import java.util.ArrayList;
 
 public class QueryParams {
-	private String keyword;
-	private String filter;
-	private String orderBy;
-	private String description;
-	private Integer total;
-	private Integer count;
-	private Integer offset;
-	private Integer limit;
-	private Integer page;
-	private Integer size;
-	private Integer status;
-	private Boolean enabled;
-	private ArrayList<MetricSample> items;
+	private String caption;
+	private String xAxisName;
+	private String yAxisName;
+	private String numberSuffix;
+	private Integer showNames;
+	private Integer showValues;
+	private Integer decimalPrecision;
+	private Integer formatNumberScale;
+	private Integer yAxisMinValue;
+	private Integer yAxisMaxValue;
+	private Integer numDivLines;
+	private Boolean showDivLineValue;
+	private ArrayList<MetricSample> trendLines;
 
-	public String getKeyword() {
-		return keyword;
+	public String getCaption() {
+		return caption;
 	}
 
-	public void setKeyword(String keyword) {
-		this.keyword = keyword;
+	public void setCaption(String caption) {
+		this.caption = caption;
 	}
 
-	public String getFilter() {
-		return filter;
+	public String getXAxisName() {
+		return xAxisName;
 	}
 
-	public void setFilter(String filter) {
-		this.filter = filter;
+	public void setXAxisName(String xAxisName) {
+		this.xAxisName = xAxisName;
 	}
 
-	public String getOrderBy() {
-		return orderBy;
+	public String getYAxisName() {
+		return yAxisName;
 	}
 
-	public void setOrderBy(String orderBy) {
-		this.orderBy = orderBy;
+	public void setYAxisName(String yAxisName) {
+		this.yAxisName = yAxisName;
 	}
 
-	public String getDescription() {
-		return description;
+	public String getNumberSuffix() {
+		return numberSuffix;
 	}
 
-	public void setDescription(String description) {
-		this.description = description;
+	public void setNumberSuffix(String numberSuffix) {
+		this.numberSuffix = numberSuffix;
 	}
 
-	public Integer getTotal() {
-		return total;
+	public Integer getShowNames() {
+		return showNames;
 	}
 
-	public void setTotal(Integer total) {
-		this.total = total;
+	public void setShowNames(Integer showNames) {
+		this.showNames = showNames;
 	}
 
-	public Integer getCount() {
-		return count;
+	public Integer getShowValues() {
+		return showValues;
 	}
 
-	public void setCount(Integer count) {
-		this.count = count;
+	public void setShowValues(Integer showValues) {
+		this.showValues = showValues;
 	}
 
-	public Integer getOffset() {
-		return offset;
+	public Integer getDecimalPrecision() {
+		return decimalPrecision;
 	}
 
-	public void setOffset(Integer offset) {
-		this.offset = offset;
+	public void setDecimalPrecision(Integer decimalPrecision) {
+		this.decimalPrecision = decimalPrecision;
 	}
 
-	public Integer getLimit() {
-		return limit;
+	public Integer getFormatNumberScale() {
+		return formatNumberScale;
 	}
 
-	public void setLimit(Integer limit) {
-		this.limit = limit;
+	public void setFormatNumberScale(Integer formatNumberScale) {
+		this.formatNumberScale = formatNumberScale;
 	}
 
-	public Integer getPage() {
-		return page;
+	public Integer getYAxisMinValue() {
+		return yAxisMinValue;
 	}
 
-	public void setPage(Integer page) {
-		this.page = page;
+	public void setYAxisMinValue(Integer yAxisMinValue) {
+		this.yAxisMinValue = yAxisMinValue;
 	}
 
-	public Integer getSize() {
-		return size;
+	public Integer getYAxisMaxValue() {
+		return yAxisMaxValue;
 	}
 
-	public void setSize(Integer size) {
-		this.size = size;
+	public void setYAxisMaxValue(Integer yAxisMaxValue) {
+		this.yAxisMaxValue = yAxisMaxValue;
 	}
 
-	public Integer getStatus() {
-		return status;
+	public Integer getNumDivLines() {
+		return numDivLines;
 	}
 
-	public void setStatus(Integer status) {
-		this.status = status;
+	public void setNumDivLines(Integer numDivLines) {
+		this.numDivLines = numDivLines;
 	}
 
-	public Boolean getEnabled() {
-		return enabled;
+	public Boolean getShowDivLineValue() {
+		return showDivLineValue;
 	}
 
-	public void setEnabled(Boolean enabled) {
-		this.enabled = enabled;
+	public void setShowDivLineValue(Boolean showDivLineValue) {
+		this.showDivLineValue = showDivLineValue;
 	}
 
-	public ArrayList<MetricSample> getItems() {
-		return items;
+	public ArrayList<MetricSample> getTrendLines() {
+		return trendLines;
 	}
 
-	public void setItems(ArrayList<MetricSample> items) {
-		this.items = items;
+	public void setTrendLines(ArrayList<MetricSample> trendLines) {
+		this.trendLines = trendLines;
 	}
 
 }
