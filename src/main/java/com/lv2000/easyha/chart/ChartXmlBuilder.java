@@ -53,23 +53,23 @@ public class ChartXmlBuilder {
      */
     private static String addDualAttributes(ReportQuery p) {
         StringBuilder sb = new StringBuilder();
-        if (p.getQueryName() != null) {
-            sb.append(" PYAxisName='" + p.getQueryName() + "'");
+        if (p.getPYAxisName() != null) {
+            sb.append(" PYAxisName='" + p.getPYAxisName() + "'");
         }
-        if (p.getDataSource() != null) {
-            sb.append(" SYAxisName='" + p.getDataSource() + "'");
+        if (p.getSYAxisName() != null) {
+            sb.append(" SYAxisName='" + p.getSYAxisName() + "'");
         }
-        if (p.getThreshold() != null) {
-            sb.append(" PYAxisMaxValue='" + p.getThreshold() + "'");
+        if (p.getPYAxisMaxValue() != null) {
+            sb.append(" PYAxisMaxValue='" + p.getPYAxisMaxValue() + "'");
         }
-        if (p.getMaxRows() != null) {
-            sb.append(" PYAxisMinValue='" + p.getMaxRows() + "'");
+        if (p.getPYAxisMinValue() != null) {
+            sb.append(" PYAxisMinValue='" + p.getPYAxisMinValue() + "'");
         }
-        if (p.getSecondaryMaxValue() != null) {
-            sb.append(" SYAxisMaxValue='" + p.getSecondaryMaxValue() + "'");
+        if (p.getSYAxisMaxValue() != null) {
+            sb.append(" SYAxisMaxValue='" + p.getSYAxisMaxValue() + "'");
         }
-        if (p.getTimeoutSeconds() != null) {
-            sb.append(" SYAxisMinValue='" + p.getTimeoutSeconds() + "'");
+        if (p.getSYAxisMinValue() != null) {
+            sb.append(" SYAxisMinValue='" + p.getSYAxisMinValue() + "'");
         }
         return sb.toString();
     }
@@ -374,7 +374,7 @@ public class ChartXmlBuilder {
     private static String buildCategoriesXml(ReportQuery p) {
         StringBuilder sb = new StringBuilder();
         sb.append("<categories>\n");
-        for (Notice set : p.getAlerts()) {
+        for (Notice set : p.getCategories()) {
             sb.append("<category name='" + set.getText() + "'");
             // showName is written only when Dismissed is set, and true shows the label.
             if (set.getDismissed() != null) {
@@ -463,7 +463,7 @@ public class ChartXmlBuilder {
         sb.append(buildCategoriesXml(p));
 
         int pos = 0;
-        for (FormField dataset : p.getFilters()) {
+        for (FormField dataset : p.getDataSets()) {
             sb.append("<dataset seriesname='" + dataset.getCode() + "'");
 
             if (dataset.getRequired() != null) //enable data label
@@ -958,28 +958,28 @@ public class ChartXmlBuilder {
 
             } else {
                 // Two axes read the first two items, so getItems must then hold at least two
-                // entries. MaxRows and Threshold end up as the primary axis minimum and maximum,
-                // and TimeoutSeconds as the secondary minimum.
-                multiSetRequest.setMaxRows(new Integer(downToNearestTen(avals[0], bvals[0])));
-                multiSetRequest.setThreshold(new Integer(upToNearestTen(avals[0], bvals[0])));
-                multiSetRequest.setTimeoutSeconds(new Integer(downToNearestTen(avals[1], bvals[1])));
-                multiSetRequest.setSecondaryMaxValue(new Integer(upToNearestTen(avals[1], bvals[1])));
+                // entries. PYAxisMinValue and PYAxisMaxValue end up as the primary axis minimum and maximum,
+                // and SYAxisMinValue as the secondary minimum.
+                multiSetRequest.setPYAxisMinValue(new Integer(downToNearestTen(avals[0], bvals[0])));
+                multiSetRequest.setPYAxisMaxValue(new Integer(upToNearestTen(avals[0], bvals[0])));
+                multiSetRequest.setSYAxisMinValue(new Integer(downToNearestTen(avals[1], bvals[1])));
+                multiSetRequest.setSYAxisMaxValue(new Integer(upToNearestTen(avals[1], bvals[1])));
 
-                multiSetRequest.setQueryName(sortOrderAndCategory.getItems().get(0).getLabel());
-                multiSetRequest.setDataSource(sortOrderAndCategory.getItems().get(1).getLabel());
+                multiSetRequest.setPYAxisName(sortOrderAndCategory.getItems().get(0).getLabel());
+                multiSetRequest.setSYAxisName(sortOrderAndCategory.getItems().get(1).getLabel());
 
                 if (sortOrderAndCategory.getItems().get(0).getMinValue() != null) {
-                    multiSetRequest.setMaxRows(sortOrderAndCategory.getItems().get(0).getMinValue());
+                    multiSetRequest.setPYAxisMinValue(sortOrderAndCategory.getItems().get(0).getMinValue());
                 }
                 if (sortOrderAndCategory.getItems().get(0).getMaxValue() != null) {
-                    multiSetRequest.setThreshold(sortOrderAndCategory.getItems().get(0).getMaxValue());
+                    multiSetRequest.setPYAxisMaxValue(sortOrderAndCategory.getItems().get(0).getMaxValue());
                 }
 
                 if (sortOrderAndCategory.getItems().get(1).getMinValue() != null) {
-                    multiSetRequest.setTimeoutSeconds(sortOrderAndCategory.getItems().get(1).getMinValue());
+                    multiSetRequest.setSYAxisMinValue(sortOrderAndCategory.getItems().get(1).getMinValue());
                 }
                 if (sortOrderAndCategory.getItems().get(1).getMaxValue() != null) {
-                    multiSetRequest.setSecondaryMaxValue(sortOrderAndCategory.getItems().get(1).getMaxValue());
+                    multiSetRequest.setSYAxisMaxValue(sortOrderAndCategory.getItems().get(1).getMaxValue());
                 }
             }
             // Padding is taken from the bounds set so far; the percent override below changes them
@@ -996,8 +996,8 @@ public class ChartXmlBuilder {
                 multiSetRequest.setYAxisMinValue(new Integer(0));
             }
 
-            multiSetRequest.setAlerts(categoryList);
-            multiSetRequest.setFilters(setList);
+            multiSetRequest.setCategories(categoryList);
+            multiSetRequest.setDataSets(setList);
             if (trendList.size() > 0)
                 multiSetRequest.setTrendLines(trendList);
             String xml = buildMultiSeriesXml(multiSetRequest, colorNamesList);
@@ -1101,7 +1101,7 @@ public class ChartXmlBuilder {
         if (hfm != null) {
             Integer maxValue = p.getYAxisMaxValue();
             if (maxValue == null && p instanceof ReportQuery)
-                maxValue = ((ReportQuery) p).getThreshold();
+                maxValue = ((ReportQuery) p).getPYAxisMaxValue();
 
             // Padding is 7 px per digit plus 1 per group of three beyond the first. 12345 gets 35
             // + 1 = 36, and a single digit gets 10. A null maximum is formatted as "null" and

@@ -3,82 +3,82 @@ package com.lv2000.easyha.dto3;
 import java.util.List;
 
 /**
- * Chart request with the axis settings: maxRows is the primary minimum, threshold the primary
- * maximum, timeoutSeconds the secondary minimum, secondaryMaxValue the secondary maximum.
+ * Chart request with the axis settings: pYAxisMinValue is the primary minimum, pYAxisMaxValue the primary
+ * maximum, sYAxisMinValue the secondary minimum, sYAxisMaxValue the secondary maximum.
  */
 public class ReportQuery extends QueryParams {
-	private List<Notice> alerts;
-	private List<FormField> filters;
-	private String queryName;
-	private String dataSource;
-	private Integer threshold;
-	private Integer maxRows;
-	private Integer timeoutSeconds;
+	private List<Notice> categories;
+	private List<FormField> dataSets;
+	private String pYAxisName;
+	private String sYAxisName;
+	private Integer pYAxisMaxValue;
+	private Integer pYAxisMinValue;
+	private Integer sYAxisMinValue;
 
-	private Integer secondaryMaxValue;
+	private Integer sYAxisMaxValue;
 
-	public Integer getSecondaryMaxValue() {
-		return secondaryMaxValue;
+	public Integer getSYAxisMaxValue() {
+		return sYAxisMaxValue;
 	}
 
-	public void setSecondaryMaxValue(Integer secondaryMaxValue) {
-		this.secondaryMaxValue = secondaryMaxValue;
+	public void setSYAxisMaxValue(Integer sYAxisMaxValue) {
+		this.sYAxisMaxValue = sYAxisMaxValue;
 	}
 
-	public List<Notice> getAlerts() {
-		return alerts;
+	public List<Notice> getCategories() {
+		return categories;
 	}
 
-	public void setAlerts(List<Notice> alerts) {
-		this.alerts = alerts;
+	public void setCategories(List<Notice> categories) {
+		this.categories = categories;
 	}
 
-	public List<FormField> getFilters() {
-		return filters;
+	public List<FormField> getDataSets() {
+		return dataSets;
 	}
 
-	public void setFilters(List<FormField> filters) {
-		this.filters = filters;
+	public void setDataSets(List<FormField> dataSets) {
+		this.dataSets = dataSets;
 	}
 
-	public String getQueryName() {
-		return queryName;
+	public String getPYAxisName() {
+		return pYAxisName;
 	}
 
-	public void setQueryName(String queryName) {
-		this.queryName = queryName;
+	public void setPYAxisName(String pYAxisName) {
+		this.pYAxisName = pYAxisName;
 	}
 
-	public String getDataSource() {
-		return dataSource;
+	public String getSYAxisName() {
+		return sYAxisName;
 	}
 
-	public void setDataSource(String dataSource) {
-		this.dataSource = dataSource;
+	public void setSYAxisName(String sYAxisName) {
+		this.sYAxisName = sYAxisName;
 	}
 
-	public Integer getThreshold() {
-		return threshold;
+	public Integer getPYAxisMaxValue() {
+		return pYAxisMaxValue;
 	}
 
-	public void setThreshold(Integer threshold) {
-		this.threshold = threshold;
+	public void setPYAxisMaxValue(Integer pYAxisMaxValue) {
+		this.pYAxisMaxValue = pYAxisMaxValue;
 	}
 
-	public Integer getMaxRows() {
-		return maxRows;
+	public Integer getPYAxisMinValue() {
+		return pYAxisMinValue;
 	}
 
-	public void setMaxRows(Integer maxRows) {
-		this.maxRows = maxRows;
+	public void setPYAxisMinValue(Integer pYAxisMinValue) {
+		this.pYAxisMinValue = pYAxisMinValue;
 	}
 
-	public Integer getTimeoutSeconds() {
-		return timeoutSeconds;
+	public Integer getSYAxisMinValue() {
+		return sYAxisMinValue;
 	}
 
-	public void setTimeoutSeconds(Integer timeoutSeconds) {
-		this.timeoutSeconds = timeoutSeconds;
+	public void setSYAxisMinValue(Integer sYAxisMinValue) {
+		this.sYAxisMinValue = sYAxisMinValue;
 	}
 
 }
