@@ -364,7 +364,7 @@ public class ChartXmlBuilder {
         StringBuilder sb = new StringBuilder();
 
         sb.append(buildChartOpenTag(p));
-        sb.append(buildSetsXml(p.getEntries()));
+        sb.append(buildSetsXml(p.getSets()));
         sb.append(buildTrendlinesXml(p.getTrendLines()));
 
         sb.append("</graph>");
@@ -1064,7 +1064,7 @@ public class ChartXmlBuilder {
                 sets.get(x).setEnabled(((Notice) categoryList.get(x)).getDismissed());
                 sets.get(x).setDescription(((Notice) categoryList.get(x)).getText());
             }
-            singleSetRequest.setEntries(((FormField) setList.get(0)).getOptions());
+            singleSetRequest.setSets(((FormField) setList.get(0)).getOptions());
             if (trendList.size() > 0)
                 singleSetRequest.setTrendLines(trendList);
             String xml = buildSingleSeriesXml(singleSetRequest);

@@ -3,14 +3,14 @@ package com.lv2000.easyha.dto3;
 import java.util.List;
 
 public class ListQuery extends QueryParams {
-	private List<ActionSettings> entries;
+	private List<ActionSettings> sets;
 
-	public List<ActionSettings> getEntries() {
-		return entries;
+	public List<ActionSettings> getSets() {
+		return sets;
 	}
 
-	public void setEntries(List<ActionSettings> entries) {
-		this.entries = entries;
+	public void setSets(List<ActionSettings> sets) {
+		this.sets = sets;
 	}
 
 }
