@@ -375,10 +375,10 @@ public class ChartXmlBuilder {
         StringBuilder sb = new StringBuilder();
         sb.append("<categories>\n");
         for (Notice set : p.getCategories()) {
-            sb.append("<category name='" + set.getText() + "'");
-            // showName is written only when Dismissed is set, and true shows the label.
-            if (set.getDismissed() != null) {
-                if (set.getDismissed()) {
+            sb.append("<category name='" + set.getName() + "'");
+            // showName is written only when ShowName is set, and true shows the label.
+            if (set.getShowName() != null) {
+                if (set.getShowName()) {
                     sb.append(" showName='1'");
                 } else {
                     sb.append(" showName='0'");
@@ -741,10 +741,10 @@ public class ChartXmlBuilder {
             // visible label. For example, a stride of 8 shows points 0, 8 and 16. Hidden labels
             // keep the full date-prefixed text, which single-series charts use as set names.
             if ((i - labelIdx) < timeRange.getWarningCount() && i != 0) {
-                set.setDismissed(false);
+                set.setShowName(false);
                 intervalBeginTime = intervalBeginDateTime + intervalBeginTime;
             } else {
-                set.setDismissed(true);
+                set.setShowName(true);
                 labelIdx = i;
 
                 // Midnight shows just its date prefix.
@@ -759,7 +759,7 @@ public class ChartXmlBuilder {
                     prevYmd = intervalBeginDateTime;
                 }
             }
-            set.setText(intervalBeginTime);
+            set.setName(intervalBeginTime);
 
             // A null total marks an average with no sample yet, and the ±MAX_VALUE sentinels mark
             // the same for max and min.
@@ -1061,8 +1061,8 @@ public class ChartXmlBuilder {
             // label visibility.
             for (int x = 0; x < categoryList.size(); x++) {
 
-                sets.get(x).setEnabled(((Notice) categoryList.get(x)).getDismissed());
-                sets.get(x).setDescription(((Notice) categoryList.get(x)).getText());
+                sets.get(x).setEnabled(((Notice) categoryList.get(x)).getShowName());
+                sets.get(x).setDescription(((Notice) categoryList.get(x)).getName());
             }
             singleSetRequest.setSets(((FormField) setList.get(0)).getOptions());
             if (trendList.size() > 0)

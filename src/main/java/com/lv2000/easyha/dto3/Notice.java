@@ -1,23 +1,23 @@
 package com.lv2000.easyha.dto3;
 
 public class Notice {
-	private String text;
-	private Boolean dismissed;
+	private String name;
+	private Boolean showName;
 
-	public String getText() {
-		return text;
+	public String getName() {
+		return name;
 	}
 
-	public void setText(String text) {
-		this.text = text;
+	public void setName(String name) {
+		this.name = name;
 	}
 
-	public Boolean getDismissed() {
-		return dismissed;
+	public Boolean getShowName() {
+		return showName;
 	}
 
-	public void setDismissed(Boolean dismissed) {
-		this.dismissed = dismissed;
+	public void setShowName(Boolean showName) {
+		this.showName = showName;
 	}
 
 }
