@@ -397,25 +397,25 @@ public class ChartXmlBuilder {
             sb.append("<set ");
             // A set without a value is still written, empty, so later sets keep their positions
             // against the categories.
-            if (set.getThreshold() != null) {
-                sb.append(" value='" + set.getThreshold() + "'");
-                if (set.getDescription() != null) {
-                    sb.append(" name='" + ChartXmlBuilder.escapeXml(set.getDescription()) + "'");
+            if (set.getValue() != null) {
+                sb.append(" value='" + set.getValue() + "'");
+                if (set.getName() != null) {
+                    sb.append(" name='" + ChartXmlBuilder.escapeXml(set.getName()) + "'");
                 }
-                if (set.getEnabled() != null) {
-                    if (!set.getEnabled()) {
+                if (set.getShowName() != null) {
+                    if (!set.getShowName()) {
                         sb.append(" showName='0'");
                     } else {
                         sb.append(" showName='1'");
                     }
                 }
 
-                if (set.getCommand() != null) {
-                    sb.append(" link='" + set.getCommand() + "'");
+                if (set.getLink() != null) {
+                    sb.append(" link='" + set.getLink() + "'");
                 }
 
-                if (set.getName() != null) {
-                    sb.append(" color='" + set.getName() + "'");
+                if (set.getColor() != null) {
+                    sb.append(" color='" + set.getColor() + "'");
                 }
             }
             sb.append(" />\n");
@@ -853,7 +853,7 @@ public class ChartXmlBuilder {
                 ActionSettings set2 = new ActionSettings();
 
                 if (colorNamesList != null)
-                    set2.setName(colorNamesList[k % totalValues.length]);
+                    set2.setColor(colorNamesList[k % totalValues.length]);
 
                 ((FormField) setList.get(k)).getOptions().add(set2);
                 ActionSettings set3 = set2;
@@ -882,7 +882,7 @@ public class ChartXmlBuilder {
                     currValue = minValues[k].doubleValue();
                 }
 
-                set3.setThreshold(currValue);
+                set3.setValue(currValue);
 
                 // series on the secondary axis
                 curPos = 0;
@@ -903,7 +903,7 @@ public class ChartXmlBuilder {
                     String startValue = fullTimeFormat.format(new Date(begin * 1000));
                     String stopValue = fullTimeFormat.format(new Date(end * 1000));
                     String link = chartUrlBuilder.buildUrl(startValue, stopValue);
-                    set3.setCommand(link);
+                    set3.setLink(link);
                 }
             }
         }
@@ -1061,8 +1061,8 @@ public class ChartXmlBuilder {
             // label visibility.
             for (int x = 0; x < categoryList.size(); x++) {
 
-                sets.get(x).setEnabled(((Notice) categoryList.get(x)).getShowName());
-                sets.get(x).setDescription(((Notice) categoryList.get(x)).getName());
+                sets.get(x).setShowName(((Notice) categoryList.get(x)).getShowName());
+                sets.get(x).setName(((Notice) categoryList.get(x)).getName());
             }
             singleSetRequest.setSets(((FormField) setList.get(0)).getOptions());
             if (trendList.size() > 0)

@@ -1,42 +1,42 @@
 package com.lv2000.easyha.dto3;
 
 public class ActionSettings {
-	String description;
-	Double threshold;
-	Boolean enabled;
-	String command;
 	String name;
+	Double value;
+	Boolean showName;
+	String link;
+	String color;
+	public String getColor() {
+		return color;
+	}
+	public void setColor(String color) {
+		this.color = color;
+	}
+	public String getLink() {
+		return link;
+	}
+	public void setLink(String link) {
+		this.link = link;
+	}
+	public Boolean getShowName() {
+		return showName;
+	}
+	public void setShowName(boolean showName) {
+		this.showName = showName;
+	}
 	public String getName() {
 		return name;
 	}
 	public void setName(String name) {
 		this.name = name;
 	}
-	public String getCommand() {
-		return command;
+	public Double getValue() {
+		return value;
 	}
-	public void setCommand(String command) {
-		this.command = command;
+	public void setValue(Double value) {
+		this.value = value;
 	}
-	public Boolean getEnabled() {
-		return enabled;
-	}
-	public void setEnabled(boolean enabled) {
-		this.enabled = enabled;
-	}
-	public String getDescription() {
-		return description;
-	}
-	public void setDescription(String description) {
-		this.description = description;
-	}
-	public Double getThreshold() {
-		return threshold;
-	}
-	public void setThreshold(Double threshold) {
-		this.threshold = threshold;
-	}
-	public void setThreshold(int threshold) {
-		this.threshold = (double)threshold;
+	public void setValue(int value) {
+		this.value = (double)value;
 	}
 }
