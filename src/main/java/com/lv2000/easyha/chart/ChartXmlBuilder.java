@@ -435,20 +435,20 @@ public class ChartXmlBuilder {
 
             sb.append("<line  ");
 
-            if (set.getMinimum() != null) {
-                sb.append(" startValue='" + set.getMinimum() + "'");
+            if (set.getStartValue() != null) {
+                sb.append(" startValue='" + set.getStartValue() + "'");
             }
 
-            if (set.getMaximum() != null) {
-                sb.append(" endValue='" + set.getMaximum() + "'");
+            if (set.getEndValue() != null) {
+                sb.append(" endValue='" + set.getEndValue() + "'");
             }
 
-            if (set.getLabel() != null) {
-                sb.append(" displayValue='" + ChartXmlBuilder.escapeXml(set.getLabel()) + "'");
+            if (set.getDisplayValue() != null) {
+                sb.append(" displayValue='" + ChartXmlBuilder.escapeXml(set.getDisplayValue()) + "'");
             }
 
             // Colour by series index, so a trendline matches its series when the palette is used.
-            sb.append(" color='" + getPaletteColor(set.getIndex()) + "'");
+            sb.append(" color='" + getPaletteColor(set.getColorIndex()) + "'");
 
             sb.append(" />\n");
         }
@@ -922,8 +922,8 @@ public class ChartXmlBuilder {
                 BigDecimal avg = bigdecimals[t];
                 avg = avg.divide(new BigDecimal(recordCount), 4, BigDecimal.ROUND_HALF_UP);
 
-                mline.setMinimum(avg.doubleValue());
-                mline.setIndex(t);
+                mline.setStartValue(avg.doubleValue());
+                mline.setColorIndex(t);
                 trendList.add(mline);
             }
         }

@@ -1,41 +1,41 @@
 package com.lv2000.easyha.dto3;
 
 public class MetricSample {
-	private Integer index;
-	private String label;
-	private Double minimum;
-	private Double maximum;
+	private Integer colorIndex;
+	private String displayValue;
+	private Double startValue;
+	private Double endValue;
 
-	public Integer getIndex() {
-		return index;
+	public Integer getColorIndex() {
+		return colorIndex;
 	}
 
-	public void setIndex(Integer index) {
-		this.index = index;
+	public void setColorIndex(Integer colorIndex) {
+		this.colorIndex = colorIndex;
 	}
 
-	public String getLabel() {
-		return label;
+	public String getDisplayValue() {
+		return displayValue;
 	}
 
-	public void setLabel(String label) {
-		this.label = label;
+	public void setDisplayValue(String displayValue) {
+		this.displayValue = displayValue;
 	}
 
-	public Double getMinimum() {
-		return minimum;
+	public Double getStartValue() {
+		return startValue;
 	}
 
-	public void setMinimum(Double minimum) {
-		this.minimum = minimum;
+	public void setStartValue(Double startValue) {
+		this.startValue = startValue;
 	}
 
-	public Double getMaximum() {
-		return maximum;
+	public Double getEndValue() {
+		return endValue;
 	}
 
-	public void setMaximum(Double maximum) {
-		this.maximum = maximum;
+	public void setEndValue(Double endValue) {
+		this.endValue = endValue;
 	}
 
 }
