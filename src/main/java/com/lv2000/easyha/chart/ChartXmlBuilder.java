@@ -464,19 +464,19 @@ public class ChartXmlBuilder {
 
         int pos = 0;
         for (FormField dataset : p.getDataSets()) {
-            sb.append("<dataset seriesname='" + dataset.getCode() + "'");
+            sb.append("<dataset seriesname='" + dataset.getSeriesName() + "'");
 
-            if (dataset.getRequired() != null) //enable data label
+            if (dataset.getShowValue() != null) //enable data label
             {
-                if (dataset.getRequired()) {
+                if (dataset.getShowValue()) {
                     sb.append(" showValue='1'");
                 } else {
                     sb.append(" showValue='0'");
                 }
             }
 
-            if (dataset.getLabel() != null) {
-                sb.append(" parentYAxis='" + dataset.getLabel() + "'");
+            if (dataset.getParentYAxis() != null) {
+                sb.append(" parentYAxis='" + dataset.getParentYAxis() + "'");
             }
 
             // colorCodes needs an entry per dataset. Without it, colours come from the palette by
@@ -490,7 +490,7 @@ public class ChartXmlBuilder {
             }
             sb.append(" >\n");    //end of dataset
 
-            sb.append(buildSetsXml(dataset.getOptions()));    //now add all the sets for this dataset
+            sb.append(buildSetsXml(dataset.getSets()));    //now add all the sets for this dataset
 
             sb.append(" </dataset>\n");
 
@@ -679,13 +679,13 @@ public class ChartXmlBuilder {
             bigdecimals[x] = new BigDecimal(0.0);
             FormField setList1 = new FormField();
             ArrayList<ActionSettings> mList = new ArrayList<>();
-            setList1.setOptions(mList);
-            // Every dataset shows its values, and its label is the series kind, which becomes
-            // parentYAxis. A label of "S" puts the series on the secondary axis.
-            setList1.setRequired(Boolean.TRUE);
-            setList1.setLabel(seriesDefinitions.get(x).getSeriesKind());
+            setList1.setSets(mList);
+            // Every dataset shows its values, and its parentYAxis is the series kind. A
+            // parentYAxis of "S" puts the series on the secondary axis.
+            setList1.setShowValue(Boolean.TRUE);
+            setList1.setParentYAxis(seriesDefinitions.get(x).getSeriesKind());
             setList.add(setList1);
-            ((FormField) setList.get(x)).setCode(seriesDefinitions.get(x).getName());
+            ((FormField) setList.get(x)).setSeriesName(seriesDefinitions.get(x).getName());
         }
 
         int labelIdx = 0;
@@ -855,7 +855,7 @@ public class ChartXmlBuilder {
                 if (colorNamesList != null)
                     set2.setColor(colorNamesList[k % totalValues.length]);
 
-                ((FormField) setList.get(k)).getOptions().add(set2);
+                ((FormField) setList.get(k)).getSets().add(set2);
                 ActionSettings set3 = set2;
 
                 // Empty sets stay as placeholders and render as a bare set element, which shows as
@@ -886,7 +886,7 @@ public class ChartXmlBuilder {
 
                 // series on the secondary axis
                 curPos = 0;
-                if ("S".equals(((FormField) setList.get(k)).getLabel())) {
+                if ("S".equals(((FormField) setList.get(k)).getParentYAxis())) {
                     curPos = 1;
                 }
 
@@ -1053,10 +1053,10 @@ public class ChartXmlBuilder {
 
             // Each interval added exactly one category and one set per series, so a mismatch means
             // that pairing broke.
-            if (categoryList.size() != ((FormField) setList.get(0)).getOptions().size()) {
+            if (categoryList.size() != ((FormField) setList.get(0)).getSets().size()) {
                 throw new Exception("size of Category not equal to size of Set List.");
             }
-            List<ActionSettings> sets = ((FormField) setList.get(0)).getOptions();
+            List<ActionSettings> sets = ((FormField) setList.get(0)).getSets();
             // Single-series XML has no categories element, so each set carries its own name and
             // label visibility.
             for (int x = 0; x < categoryList.size(); x++) {
@@ -1064,7 +1064,7 @@ public class ChartXmlBuilder {
                 sets.get(x).setShowName(((Notice) categoryList.get(x)).getShowName());
                 sets.get(x).setName(((Notice) categoryList.get(x)).getName());
             }
-            singleSetRequest.setSets(((FormField) setList.get(0)).getOptions());
+            singleSetRequest.setSets(((FormField) setList.get(0)).getSets());
             if (trendList.size() > 0)
                 singleSetRequest.setTrendLines(trendList);
             String xml = buildSingleSeriesXml(singleSetRequest);

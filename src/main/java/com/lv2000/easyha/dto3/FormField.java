@@ -3,41 +3,41 @@ package com.lv2000.easyha.dto3;
 import java.util.List;
 
 public class FormField {
-	private String code;
-	private String label;
-	private Boolean required;
-	private List<ActionSettings> options;
+	private String seriesName;
+	private String parentYAxis;
+	private Boolean showValue;
+	private List<ActionSettings> sets;
 
-	public String getCode() {
-		return code;
+	public String getSeriesName() {
+		return seriesName;
 	}
 
-	public void setCode(String code) {
-		this.code = code;
+	public void setSeriesName(String seriesName) {
+		this.seriesName = seriesName;
 	}
 
-	public String getLabel() {
-		return label;
+	public String getParentYAxis() {
+		return parentYAxis;
 	}
 
-	public void setLabel(String label) {
-		this.label = label;
+	public void setParentYAxis(String parentYAxis) {
+		this.parentYAxis = parentYAxis;
 	}
 
-	public Boolean getRequired() {
-		return required;
+	public Boolean getShowValue() {
+		return showValue;
 	}
 
-	public void setRequired(Boolean required) {
-		this.required = required;
+	public void setShowValue(Boolean showValue) {
+		this.showValue = showValue;
 	}
 
-	public List<ActionSettings> getOptions() {
-		return options;
+	public List<ActionSettings> getSets() {
+		return sets;
 	}
 
-	public void setOptions(List<ActionSettings> options) {
-		this.options = options;
+	public void setSets(List<ActionSettings> sets) {
+		this.sets = sets;
 	}
 
 }
