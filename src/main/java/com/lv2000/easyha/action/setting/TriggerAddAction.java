@@ -310,18 +310,18 @@ public class TriggerAddAction extends ActionSupport implements ServletRequestAwa
 	}
 
 	public List<Script> getScriptListGatherInfo() {
-		Integer hostId=null;
+		Integer templateId=null;
 		if(trigger!=null){
-			hostId=trigger.getTemplateId();
+			templateId=trigger.getTemplateId();
 		}
-		return scriptService.findScriptsByTemplate(hostId, 1);
+		return scriptService.findScriptsByTemplate(templateId, 1);
 	}
 	public List<Script> getScriptListRestoreService() {
-		Integer hostId=null;
+		Integer templateId=null;
 		if(trigger!=null){
-			hostId=trigger.getTemplateId();
+			templateId=trigger.getTemplateId();
 		}
-		return scriptService.findScriptsByTemplate(hostId, 0);
+		return scriptService.findScriptsByTemplate(templateId, 0);
 	}
 	Integer[] selectedItemIds;
 	public Integer[] getItemIds() {
