@@ -471,42 +471,42 @@ public class ItemServiceImpl implements ItemDao {
 			int itemId = item.getItemId();
 			// Item types the switch does not list keep 0, and so does an item with no results yet
 			// (the min-clock read gives null): their minimum history time becomes new Date(0).
-			Integer maxHistoryId = 0;
+			Integer minClock = 0;
 			
 			switch(itemType) {
 				case 1:
-					maxHistoryId = resultService.getVmstatEarliestClock(itemId);
+					minClock = resultService.getVmstatEarliestClock(itemId);
 					break;
 				case 2:
-					maxHistoryId = resultService.getJstatEarliestClock(itemId);
+					minClock = resultService.getJstatEarliestClock(itemId);
 					break;
 				case 101:
-					maxHistoryId = resultService.getServiceUpEarliestClock(itemId);
+					minClock = resultService.getServiceUpEarliestClock(itemId);
 					break;
 				case 201:
-					maxHistoryId = resultService.getCustomizedMonitorEarliestClock(itemId);
+					minClock = resultService.getCustomizedMonitorEarliestClock(itemId);
 					break;
 				case 301:
-					maxHistoryId = resultService.getDiskFreeEarliestClock(itemId);
+					minClock = resultService.getDiskFreeEarliestClock(itemId);
 					break;
 				case 302:
-					maxHistoryId = resultService.getProcStatEarliestClock(itemId);
+					minClock = resultService.getProcStatEarliestClock(itemId);
 					break;
 				case 401:
-					maxHistoryId = resultService.getServiceUpEarliestClock(itemId);
+					minClock = resultService.getServiceUpEarliestClock(itemId);
 					break;
 				case 402:
-					maxHistoryId = resultService.getServiceUpEarliestClock(itemId);
+					minClock = resultService.getServiceUpEarliestClock(itemId);
 					break;
 				case 501:
-					maxHistoryId = resultService.getBizDataEarliestClock(itemId);
+					minClock = resultService.getBizDataEarliestClock(itemId);
 					break;
 				default:
 					break;
 			}
-			// The latest id is treated as seconds; multiplying by 1000L works in long, because
+			// The earliest clock is in seconds; multiplying by 1000L works in long, because
 			// 1,700,000,000 × 1000 would overflow an int.
-			item.setMinHistoryTime(new Date((maxHistoryId == null ? 0 : maxHistoryId) * 1000L));
+			item.setMinHistoryTime(new Date((minClock == null ? 0 : minClock) * 1000L));
 			// The full update writes every column of the item back, including fields that are
 			// null.
 			itemMapper.updateByPrimaryKey(item);
