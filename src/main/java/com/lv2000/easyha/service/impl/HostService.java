@@ -113,10 +113,10 @@ public class HostService implements HostDao {
 	}
 
 	@Override
-	public List<Host> findHostsByProxy(Integer groupId) {
+	public List<Host> findHostsByProxy(Integer proxyId) {
 		HostExample he = new HostExample();
-		// groupId is matched against the proxyId column.
-		he.createCriteria().andProxyIdEqualTo(groupId);
+		// proxyId is matched against the proxyId column.
+		he.createCriteria().andProxyIdEqualTo(proxyId);
 		return hostMapper.selectByExample(he);
 	}
 }
