@@ -138,40 +138,40 @@ public class LiveDataAction extends ActionSupport implements SessionAware {
 			rememberLastItem(item.getItemType());
 
 			String ret = null;
-			// count takes the value returned by the sum call for the matched type. Null means no
+			// latestClock takes what the matched type's LatestClockAfter call returns. Null means no
 			// record in the window, and the message below reports that.
-			Integer count = null;
+			Integer latestClock = null;
 
 			Integer startTimeInSeconds = null;
 
 			int nowInseconds = (int) (new Date().getTime() / 1000);
 
 			if (item.getItemType() == 1) {
-				count = liveDataService
+				latestClock = liveDataService
 						.getVmstatLatestClockAfter(itemId, nowInseconds
 								- (item.getIntervalLength() * 5));
 				ret = "input_vmstat";
 			}
 
 			if (item.getItemType() == 201) {
-				count = liveDataService.getCustomizedMonitorLatestClockAfter(itemId, nowInseconds
+				latestClock = liveDataService.getCustomizedMonitorLatestClockAfter(itemId, nowInseconds
 						- (item.getIntervalLength() * 5));
 				ret = "input_customized";
 			}
 
 			if (item.getItemType() == 101 || item.getItemType() == 401 || item.getItemType() == 402) {
-				count = liveDataService.getServiceUpLatestClockAfter(itemId, nowInseconds
+				latestClock = liveDataService.getServiceUpLatestClockAfter(itemId, nowInseconds
 						- (item.getIntervalLength() * 5));
 				ret = "input_service_up";
 			}
 			if (item.getItemType() == 2) {
-				count = liveDataService.getJstatLatestClockAfter(itemId,
+				latestClock = liveDataService.getJstatLatestClockAfter(itemId,
 						nowInseconds - (item.getIntervalLength() * 5));
 				ret = "input_jstat";
 			}
 
 			if (item.getItemType() == 301) {
-				count = liveDataService.getDiskFreeLatestClockAfter(itemId,
+				latestClock = liveDataService.getDiskFreeLatestClockAfter(itemId,
 						nowInseconds - (item.getIntervalLength() * 5));
 				// Only type 301 loads the host, so getHost() returns null for every other type.
 				host = hostService.getHost(item.getHostId());
@@ -179,13 +179,13 @@ public class LiveDataAction extends ActionSupport implements SessionAware {
 			}
 			
 			if (item.getItemType() == 302) {
-				count = liveDataService.getProcStatLatestClockAfter(itemId,
+				latestClock = liveDataService.getProcStatLatestClockAfter(itemId,
 						nowInseconds - (item.getIntervalLength() * 5));
 				ret = "input_procstat";
 			}
 			
 			if (item.getItemType() == 501) {
-				count = liveDataService.getBizDataLatestClockAfter(itemId,
+				latestClock = liveDataService.getBizDataLatestClockAfter(itemId,
 						nowInseconds - (item.getIntervalLength() * 5));
 				ret = "input_biz_data";
 			}
@@ -209,10 +209,10 @@ public class LiveDataAction extends ActionSupport implements SessionAware {
 				String str = null;
 				// The window shown is five intervals; for example, an interval of 60 s prints "300
 				// seconds".
-				if(count==null)
+				if(latestClock==null)
 					str = "No monitor record recently. ("+item.getIntervalLength() * 5+" seconds).";
 				else
-					str = "Latest record collected at: " + df.format(new Date(count.intValue()*1000L));
+					str = "Latest record collected at: " + df.format(new Date(latestClock.intValue()*1000L));
 				this.addActionMessage(str);
 				
 				// Activity lines are added after the "Now" and latest-record messages, so they
