@@ -31,8 +31,8 @@ public class MonitorDataDemo {
 		context.start();
 
 		ReportDao reportDao = context.getBean(ReportDao.class);
-		Integer hostGroupId = 19;
-		Integer hostId = 42;
+		Integer itemId = 19;
+		Integer triggerId = 42;
 
 		Date rightNow = new Date();
 
@@ -54,7 +54,7 @@ public class MonitorDataDemo {
 
 		// Hours are passed as seconds of the day, 8*3600 = 28800 and 19*3600 = 68400. reportList
 		// starts empty and is only read after this call.
-		AvailabilityReport summary = reportDao.queryAvailabilityReportByTrigger(hostGroupId, hostId, startTime, endTime, startHour * 60 * 60, endHour * 60 * 60, reportList, 0, detailsList);
+		AvailabilityReport summary = reportDao.queryAvailabilityReportByTrigger(itemId, triggerId, startTime, endTime, startHour * 60 * 60, endHour * 60 * 60, reportList, 0, detailsList);
 
 		System.out.println("nodata: " + summary.getNoDataPercent());
 		System.out.println("up: " + summary.getUpPercent());
