@@ -187,7 +187,7 @@ public class DataCompareAction extends ActionSupport implements SessionAware {
 		if (itemType == null) {
 			fieldList = new ArrayList<MetricColumn>();
 		} else {
-			fieldList = (ArrayList<MetricColumn>) MonitorTypes
+			fieldList = MonitorTypes
 					.getItems(itemType.intValue());
 		}
 		}

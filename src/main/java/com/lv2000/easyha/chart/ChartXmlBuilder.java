@@ -343,7 +343,7 @@ public class ChartXmlBuilder {
 
         // Pixels per point. This is zero when there are more points than pixels, and the next
         // division then throws ArithmeticException.
-        int availableInterval = (int) (availableWidth / totalPoints);
+        int availableInterval = availableWidth / totalPoints;
 
         // A label needs about 90 px, so this is how many points share one label. At 12 px per
         // point, 90 / 12 = 7, which is rounded up to the even 8 below. A result of 0 or 1 labels
