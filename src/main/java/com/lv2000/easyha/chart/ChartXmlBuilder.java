@@ -6,7 +6,6 @@ import com.lv2000.easyha.dto.meta.AggregateFunction;
 import com.lv2000.easyha.dto2.ClockSeries;
 import com.lv2000.easyha.dto3.ActionSettings;
 import com.lv2000.easyha.dto3.FormField;
-import com.lv2000.easyha.dto3.LabeledRange;
 import com.lv2000.easyha.dto3.ListQuery;
 import com.lv2000.easyha.dto3.MetricSample;
 import com.lv2000.easyha.dto3.Notice;

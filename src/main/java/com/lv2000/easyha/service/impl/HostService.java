@@ -115,7 +115,6 @@ public class HostService implements HostDao {
 	@Override
 	public List<Host> findHostsByProxy(Integer proxyId) {
 		HostExample he = new HostExample();
-		// proxyId is matched against the proxyId column.
 		he.createCriteria().andProxyIdEqualTo(proxyId);
 		return hostMapper.selectByExample(he);
 	}
