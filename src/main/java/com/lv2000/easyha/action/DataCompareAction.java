@@ -25,7 +25,6 @@ import com.lv2000.easyha.dto3.PollSettings;
 import com.lv2000.easyha.dto3.SeriesDefinition;
 import com.opensymphony.xwork2.ActionSupport;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -132,10 +131,7 @@ public class DataCompareAction extends ActionSupport implements SessionAware {
 				scanHour = scanHour * 24;	//360 days ago default
 			}
 
-			SimpleDateFormat sdf = (SimpleDateFormat) DateFormat.getDateInstance();
-			if (session.get("time-zone") != null)
-				sdf.setTimeZone((TimeZone)session.get("time-zone"));
-			sdf.applyPattern("yyyy-MM-dd");
+			SimpleDateFormat sdf = CommonUtils.createDateFormat("yyyy-MM-dd", (TimeZone)session.get("time-zone"));
 			String today = sdf.format(new Date((new Date().getTime()) - 3600L * scanHour * 1000L));			
 			return today + " 00:00";
 		}
@@ -149,10 +145,7 @@ public class DataCompareAction extends ActionSupport implements SessionAware {
 	@SuppressWarnings("deprecation")
 	public String getEndTime() {
 		if(endTime == null){
-			SimpleDateFormat sdf = (SimpleDateFormat) DateFormat.getDateInstance();
-			if (session.get("time-zone") != null)
-				sdf.setTimeZone((TimeZone)session.get("time-zone"));
-			sdf.applyPattern("yyyy-MM-dd HH:mm");
+			SimpleDateFormat sdf = CommonUtils.createDateFormat("yyyy-MM-dd HH:mm", (TimeZone)session.get("time-zone"));
 			String today = sdf.format(new Date((new Date().getTime())));			
 			return today;
 		}
@@ -248,10 +241,7 @@ public class DataCompareAction extends ActionSupport implements SessionAware {
 		//begin: check start time / end time
 		Date startDt = null, endDt = null; 
 		TimeZone tmezone = (TimeZone)session.get("time-zone");
-		SimpleDateFormat sdf = (SimpleDateFormat) DateFormat.getDateInstance();
-		if (tmezone != null)
-			sdf.setTimeZone(tmezone);
-		sdf.applyPattern("yyyy-MM-dd HH:mm");
+		SimpleDateFormat sdf = CommonUtils.createDateFormat("yyyy-MM-dd HH:mm", tmezone);
 		if (getStartTime() == null || getStartTime().length() == 0) {
 			addFieldError("startTime", "This field is required");
 		} else {
@@ -478,10 +468,7 @@ public class DataCompareAction extends ActionSupport implements SessionAware {
 		}
 		itemFilter.setTimeSpanDesc(timeSpanDesc);
 	
-		SimpleDateFormat sdf = (SimpleDateFormat) DateFormat.getDateInstance();
-		if (tmezone != null)
-			sdf.setTimeZone(tmezone);
-		sdf.applyPattern("yyyy-MM-dd HH:mm");
+		SimpleDateFormat sdf = CommonUtils.createDateFormat("yyyy-MM-dd HH:mm", tmezone);
 		
 		//set previous start time and previous end time
 		String prevStartTime = sdf.format(new Date(((long)startTime - passedSeconds + 1L) * 1000L));		

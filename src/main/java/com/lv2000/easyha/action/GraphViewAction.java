@@ -178,12 +178,8 @@ public class GraphViewAction extends ActionSupport implements SessionAware {
 					else day=day*(item.getIntervalLength()/(60*2));
 				}
             	
-                SimpleDateFormat format = (SimpleDateFormat) DateFormat
-                        .getDateInstance();
-                format.applyPattern("yyyy-MM-dd");
                 // The session time zone sets where the date boundary falls.
-                if (session.get("time-zone") != null)
-                  format.setTimeZone((TimeZone) session.get("time-zone"));
+                SimpleDateFormat format = CommonUtils.createDateFormat("yyyy-MM-dd", (TimeZone) session.get("time-zone"));
 
                 Date time = new Date(new Date().getTime() - (day * 3600 * 1000));
                		
@@ -205,11 +201,7 @@ public class GraphViewAction extends ActionSupport implements SessionAware {
 
     public String getEndTime() {
         if (this.endTime == null) {
-            SimpleDateFormat format = (SimpleDateFormat) DateFormat
-                    .getDateInstance();
-            format.applyPattern("yyyy-MM-dd");
-            if (session.get("time-zone") != null)
-              format.setTimeZone((TimeZone) session.get("time-zone"));
+            SimpleDateFormat format = CommonUtils.createDateFormat("yyyy-MM-dd", (TimeZone) session.get("time-zone"));
             // The default end is tomorrow at 00:00 in the session time zone. It is not stored in
             // endTime, so it is recomputed on each call.
             return format.format(new Date(new Date().getTime() + 1000 * 3600 * 24)) + " 00:00";
@@ -972,11 +964,7 @@ public class GraphViewAction extends ActionSupport implements SessionAware {
 		prevNext.setTimeSpanDesc(span);
 	
 		
-		SimpleDateFormat format = (SimpleDateFormat) DateFormat
-		.getDateInstance();
-		format.applyPattern("yyyy-MM-dd HH:mm");
-		if (session.get("time-zone") != null)
-			format.setTimeZone((TimeZone) session.get("time-zone"));
+		SimpleDateFormat format = CommonUtils.createDateFormat("yyyy-MM-dd HH:mm", (TimeZone) session.get("time-zone"));
 
 		// The previous window ends at the current start and has the same length. For start=1000
 		// and end=4600 it runs from -2599 to 1000. The long cast keeps the seconds-to-milliseconds

@@ -1,5 +1,6 @@
 package com.lv2000.easyha.action;
 
+import com.lv2000.easyha.support.CommonUtils;
 import com.lv2000.easyha.chart.TimeZoneHolder;
 import com.lv2000.easyha.daemon.MonitorManager;
 import com.lv2000.easyha.model.Application;
@@ -12,7 +13,6 @@ import com.lv2000.easyha.service.ResultDao;
 import com.lv2000.easyha.support.LoggerProvider;
 import com.opensymphony.xwork2.ActionSupport;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -193,14 +193,8 @@ public class LiveDataAction extends ActionSupport implements SessionAware {
 
 			if (ret != null) {
 
-				// The cast assumes the default date instance is a SimpleDateFormat. The applied
-				// pattern replaces its default format, and the session time zone sets the
-				// displayed zone.
-				SimpleDateFormat df = (SimpleDateFormat) DateFormat
-						.getDateInstance();
-				if (tz != null)
-					df.setTimeZone(tz);
-				df.applyPattern("yyyy-MM-dd HH:mm:ss");
+				// The session time zone sets the displayed zone; without one the server's is used.
+				SimpleDateFormat df = CommonUtils.createDateFormat("yyyy-MM-dd HH:mm:ss", tz);
 
 				Date today = new Date();
 				String todayStr = df.format(today);

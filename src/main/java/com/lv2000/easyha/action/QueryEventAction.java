@@ -1,5 +1,6 @@
 package com.lv2000.easyha.action;
 
+import com.lv2000.easyha.support.CommonUtils;
 import com.lv2000.easyha.model.Event;
 import com.lv2000.easyha.model.Item;
 import com.lv2000.easyha.model.Notification;
@@ -19,7 +20,6 @@ import com.lv2000.easyha.dto.vo.PageInfo;
 import com.lv2000.easyha.dto3.OrderPaging;
 import com.opensymphony.xwork2.ActionSupport;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -93,11 +93,8 @@ public class QueryEventAction extends ActionSupport implements SessionAware {
 
     public String getStartTime() {
     	if (startTime==null) {
-    		SimpleDateFormat sdf = (SimpleDateFormat)DateFormat.getDateInstance();
         	TimeZone z = (TimeZone)session.get("time-zone");
-        	if (z != null)
-        		sdf.setTimeZone(z);
-    		sdf.applyPattern("yyyy-MM-dd");
+    		SimpleDateFormat sdf = CommonUtils.createDateFormat("yyyy-MM-dd", z);
     		
     		long t = new Date().getTime()- 1440 * 60 * 1000 * 6;
     		return sdf.format(new Date(t))+" 00:00";
@@ -265,12 +262,9 @@ public class QueryEventAction extends ActionSupport implements SessionAware {
 	public String execute() throws Exception {
     	Date startTime = null;
 
-    	SimpleDateFormat sdf = (SimpleDateFormat)DateFormat.getDateInstance();
     	TimeZone z = (TimeZone)session.get("time-zone");
-    	if (z != null)
-    		sdf.setTimeZone(z);
     	TimeZoneHolder.setZone(z);
-    	sdf.applyPattern("yyyy-MM-dd HH:mm");
+    	SimpleDateFormat sdf = CommonUtils.createDateFormat("yyyy-MM-dd HH:mm", z);
    		
    		if (getStartTime() == null) {
    			addFieldError("startTime", "This field is required");
@@ -384,11 +378,8 @@ public class QueryEventAction extends ActionSupport implements SessionAware {
     	p.setTimeSpanDesc(timeSpanDesc);
 
     	
-    	SimpleDateFormat sdf = (SimpleDateFormat)DateFormat.getDateInstance();
     	TimeZone z = (TimeZone)session.get("time-zone");
-    	if (z != null)
-    		sdf.setTimeZone(z);
-    	sdf.applyPattern("yyyy-MM-dd HH:mm");
+    	SimpleDateFormat sdf = CommonUtils.createDateFormat("yyyy-MM-dd HH:mm", z);
     	
     	String prevStartTime = sdf.format(new Date( ((long)start-s+1)*1000L ));
     	String prevEndTime = sdf.format(new Date( start*1000L ));

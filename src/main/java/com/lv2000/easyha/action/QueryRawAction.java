@@ -1,5 +1,6 @@
 package com.lv2000.easyha.action;
 
+import com.lv2000.easyha.support.CommonUtils;
 import com.lv2000.easyha.service.ItemDao;
 import com.lv2000.easyha.service.RawDataDao;
 import com.lv2000.easyha.chart.TimeZoneHolder;
@@ -14,7 +15,6 @@ import com.lv2000.easyha.support.WsClientUtils;
 import com.lv2000.easyha.model.Item;
 import com.opensymphony.xwork2.ActionSupport;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -103,11 +103,8 @@ public class QueryRawAction extends ActionSupport implements SessionAware  {
 	// 14:35 the result is "... 13:00".
 	public String getStartTime() {
 		if(startTime == null) {
-			SimpleDateFormat format = (SimpleDateFormat) DateFormat.getDateInstance();
 			TimeZone zone = (TimeZone) session.get("time-zone");
-			if (zone != null)
-				format.setTimeZone(zone);
-			format.applyPattern("yyyy-MM-dd HH");
+			SimpleDateFormat format = CommonUtils.createDateFormat("yyyy-MM-dd HH", zone);
 			int itemTimeSpan = getTimeSpan();
 			Date start = new Date(new Date().getTime() - itemTimeSpan*60*1000L);
 			return format.format(start)+":00";
@@ -276,12 +273,9 @@ public class QueryRawAction extends ActionSupport implements SessionAware  {
 	@Override
 	public String execute() throws Exception {
 		Date queryStartTime = null;
-		SimpleDateFormat format = (SimpleDateFormat) DateFormat.getDateInstance();
 		TimeZone zone = (TimeZone) session.get("time-zone");
-		if (zone != null)
-			format.setTimeZone(zone);
 		TimeZoneHolder.setZone(zone);
-		format.applyPattern("yyyy-MM-dd HH:mm");
+		SimpleDateFormat format = CommonUtils.createDateFormat("yyyy-MM-dd HH:mm", zone);
 		if(this.getStartTime() == null) {
 			addFieldError("startTime", "This field is required");
 		} else {
@@ -390,11 +384,8 @@ public class QueryRawAction extends ActionSupport implements SessionAware  {
 		else if(timeGap>=60) 
 			timeSpanDesc = timeGap/60+" minutes";
 		param.setTimeSpanDesc(timeSpanDesc);
-		SimpleDateFormat format = (SimpleDateFormat) DateFormat.getDateInstance();
 		TimeZone zone = (TimeZone) session.get("time-zone");
-		if (zone != null)
-			format.setTimeZone(zone);
-		format.applyPattern("yyyy-MM-dd HH:mm");
+		SimpleDateFormat format = CommonUtils.createDateFormat("yyyy-MM-dd HH:mm", zone);
 		// Cast to long before multiplying by 1000, since epoch seconds times 1000 overflow int.
 		String prevStartTime = format.format(new java.util.Date(((long)startTime-timeGap+1)*1000));
 		String prevEndTime = format.format(new java.util.Date((long)(startTime)*1000));

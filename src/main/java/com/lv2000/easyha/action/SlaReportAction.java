@@ -22,7 +22,6 @@ import com.lv2000.easyha.dto3.LabeledRange;
 import com.lv2000.easyha.dto3.SeriesDefinition;
 import com.opensymphony.xwork2.ActionSupport;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -125,11 +124,7 @@ public class SlaReportAction extends ActionSupport implements
 			if(MonitorTypes.isAvailability(item.getItemType())){
 				if(item.getIntervalLength()>3600)
 					hours *= 24l;
-				SimpleDateFormat df = (SimpleDateFormat) DateFormat
-				.getDateInstance();
-				if (session.get("time-zone") != null)
-					df.setTimeZone((TimeZone) session.get("time-zone"));
-				df.applyPattern("yyyy-MM-dd");
+				SimpleDateFormat df = CommonUtils.createDateFormat("yyyy-MM-dd", (TimeZone) session.get("time-zone"));
 				return df.format(new Date(new Date().getTime() - 60L * 60 * hours * 1000));
 			}
 		}
@@ -143,11 +138,7 @@ public class SlaReportAction extends ActionSupport implements
 
 	public String getEndTime() {
 		if (endTime == null) {
-			SimpleDateFormat df = (SimpleDateFormat) DateFormat
-					.getDateInstance();
-			if (session.get("time-zone") != null)
-				df.setTimeZone((TimeZone) session.get("time-zone"));
-			df.applyPattern("yyyy-MM-dd");
+			SimpleDateFormat df = CommonUtils.createDateFormat("yyyy-MM-dd", (TimeZone) session.get("time-zone"));
 			return df.format(new Date(new Date().getTime()));
 		}
 		return endTime;
@@ -305,10 +296,7 @@ public class SlaReportAction extends ActionSupport implements
 		Date start=null;
 		Date end=null;
 
-		SimpleDateFormat df = (SimpleDateFormat) DateFormat.getDateInstance();
-		if (timezone != null)
-			df.setTimeZone(timezone);
-		df.applyPattern("yyyy-MM-dd");
+		SimpleDateFormat df = CommonUtils.createDateFormat("yyyy-MM-dd", timezone);
 		if(this.getStartTime()==null){
 			this.addFieldError("startTime", "This field is required");
 		}
@@ -446,11 +434,7 @@ public class SlaReportAction extends ActionSupport implements
 			timeSpanDesc = length / (60) + " minutes";
 		prevNextQueryParamVo.setTimeSpanDesc(timeSpanDesc);
 
-		SimpleDateFormat format = (SimpleDateFormat) DateFormat
-				.getDateInstance();
-		if (timezone != null)
-			format.setTimeZone(timezone);
-		format.applyPattern("yyyy-MM-dd HH:mm");
+		SimpleDateFormat format = CommonUtils.createDateFormat("yyyy-MM-dd HH:mm", timezone);
 		// Prev
 		String prevStartTime = format
 				.format(new Date(((long) startSecond - length + 1) * 1000l));

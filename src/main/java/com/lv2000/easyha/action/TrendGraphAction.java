@@ -23,7 +23,6 @@ import com.lv2000.easyha.model.Item;
 import com.lv2000.easyha.model.Trend;
 import com.opensymphony.xwork2.ActionSupport;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -116,10 +115,7 @@ public class TrendGraphAction extends ActionSupport implements SessionAware {
       if (i.getIntervalLength()>3600){
         hourLength *=24;
       }
-      SimpleDateFormat sdf1 = (SimpleDateFormat) DateFormat.getDateInstance();
-      if (sessionMap.get("time-zone") != null)
-        sdf1.setTimeZone((TimeZone) sessionMap.get("time-zone"));
-      sdf1.applyPattern("yyyy-MM-dd");
+      SimpleDateFormat sdf1 = CommonUtils.createDateFormat("yyyy-MM-dd", (TimeZone) sessionMap.get("time-zone"));
       return sdf1.format(new Date(new Date().getTime() - hourLength * 3600 * 1000)) +
       " 00:00";
     }
@@ -134,10 +130,7 @@ public class TrendGraphAction extends ActionSupport implements SessionAware {
   // range stops at the start of the current day.
   public String getEndTime() {
     if (endTime == null) {
-      SimpleDateFormat sdf1 = (SimpleDateFormat) DateFormat.getDateInstance();
-      if (sessionMap.get("time-zone") != null)
-        sdf1.setTimeZone((TimeZone) sessionMap.get("time-zone"));
-      sdf1.applyPattern("yyyy-MM-dd");
+      SimpleDateFormat sdf1 = CommonUtils.createDateFormat("yyyy-MM-dd", (TimeZone) sessionMap.get("time-zone"));
       return sdf1.format(new Date(new Date().getTime())) + " 00:00";
     }
     return endTime;
@@ -249,10 +242,7 @@ public class TrendGraphAction extends ActionSupport implements SessionAware {
     TimeZone tz = (TimeZone) sessionMap.get("time-zone");
     Date startDt = null;
     Date endDt = null;
-    SimpleDateFormat sdf1 = (SimpleDateFormat) DateFormat.getDateInstance();
-    if (tz != null)
-      sdf1.setTimeZone( tz );
-    sdf1.applyPattern( "yyyy-MM-dd HH:mm" );
+    SimpleDateFormat sdf1 = CommonUtils.createDateFormat("yyyy-MM-dd HH:mm", tz);
     if ( getStartTime() == null ){
       addFieldError( "startTime", "This field is required" );
   }else{
@@ -424,10 +414,7 @@ public class TrendGraphAction extends ActionSupport implements SessionAware {
       timeSpanDesc = (span/(60)) + " minutes";
     }    
     param.setTimeSpanDesc(timeSpanDesc);
-    SimpleDateFormat sdf1 = (SimpleDateFormat) DateFormat.getDateInstance();
-    if (tz != null)
-      sdf1.setTimeZone( tz );
-    sdf1.applyPattern( "yyyy-MM-dd HH:mm" );
+    SimpleDateFormat sdf1 = CommonUtils.createDateFormat("yyyy-MM-dd HH:mm", tz);
     String tmp;
     // The previous window ends at the current start and spans the same length, with one second
     // added to its start. For example, start 7200 and end 10800 give span 3600 and a previous

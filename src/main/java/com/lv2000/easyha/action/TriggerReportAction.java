@@ -24,7 +24,6 @@ import com.lv2000.easyha.dto.vo.ChartOptions;
 import com.lv2000.easyha.dto.vo.ItemGroup;
 import com.opensymphony.xwork2.ActionSupport;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -140,11 +139,7 @@ public class TriggerReportAction extends ActionSupport implements SessionAware {
 				if (itemVo.getIntervalLength() > 3600) {
 					hour *= 24;
 				}
-				SimpleDateFormat d = (SimpleDateFormat) DateFormat
-						.getDateInstance();
-				if (session.get("time-zone") != null)
-					d.setTimeZone((TimeZone) session.get("time-zone"));
-				d.applyPattern("yyyy-MM-dd");
+				SimpleDateFormat d = CommonUtils.createDateFormat("yyyy-MM-dd", (TimeZone) session.get("time-zone"));
 				return d.format(new Date(new Date().getTime() - 3600L
 						* hour * 1000L));
 			}
@@ -159,11 +154,7 @@ public class TriggerReportAction extends ActionSupport implements SessionAware {
 
 	public String getEndTime() {
 		if (endTime == null) {
-			SimpleDateFormat d = (SimpleDateFormat) DateFormat
-					.getDateInstance();
-			if (session.get("time-zone") != null)
-				d.setTimeZone((TimeZone) session.get("time-zone"));
-			d.applyPattern("yyyy-MM-dd");
+			SimpleDateFormat d = CommonUtils.createDateFormat("yyyy-MM-dd", (TimeZone) session.get("time-zone"));
 			return d.format(new Date(new Date().getTime()));
 		}
 		return endTime;
@@ -331,10 +322,7 @@ public class TriggerReportAction extends ActionSupport implements SessionAware {
 		Date tmpstartTime = null;
 		Date tmpendTime = null;
 
-		SimpleDateFormat d = (SimpleDateFormat) DateFormat.getDateInstance();
-		if (tz != null)
-			d.setTimeZone(tz);
-		d.applyPattern("yyyy-MM-dd");
+		SimpleDateFormat d = CommonUtils.createDateFormat("yyyy-MM-dd", tz);
 		if (this.getStartTime() == null) {
 			addFieldError("startTime", "This field is required");
 		} else {
@@ -486,10 +474,7 @@ public class TriggerReportAction extends ActionSupport implements SessionAware {
 		}
 		query.setTimeSpanDesc(timeSpanDesc);
 
-		SimpleDateFormat d = (SimpleDateFormat) DateFormat.getDateInstance();
-		if (tz != null)
-			d.setTimeZone(tz);
-		d.applyPattern("yyyy-MM-dd HH:mm");
+		SimpleDateFormat d = CommonUtils.createDateFormat("yyyy-MM-dd HH:mm", tz);
 		String prevStart = d.format(new Date(
 				((long) startClock - diff + 1) * 1000));
 		String prevEnd = d.format(new Date(((long) startClock) * 1000));
