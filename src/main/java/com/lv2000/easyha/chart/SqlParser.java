@@ -2230,7 +2230,7 @@ public class SqlParser {
 						i2 = i;
 						i = sql.indexOf("*/", i+2);
 						// An unterminated block comment makes tokenize and every caller throw.
-						// toHighlightedHtml catches this and returns the input unchanged.
+						// toHighlightedHtml catches this and returns the input escaped, unhighlighted.
 						if( i == -1 )
 							throw new Exception("End of comment block */ not found");
 						addTokenWithState(sql, i2, i+1, tokens, state);
@@ -2837,7 +2837,7 @@ public class SqlParser {
 	}
 	/**
 	 * Each token is escaped, then wrapped by its kind. Reserved words are shown in upper case. If
-	 * tokenizing fails, the input is returned as is.
+	 * tokenizing fails, the input is returned escaped but not highlighted.
 	 */
 	public static String toHighlightedHtml(String sql)
 	{
@@ -2848,7 +2848,7 @@ public class SqlParser {
 		}
 		catch(Exception e)
 		{
-			return sql;
+			return HtmlUtils.escapeHtml(sql);
 		}
 		String html= new String();
 		for(int i=0;i<tokens.size();i++)

@@ -17,6 +17,7 @@ import org.junit.Test;
 import com.lv2000.easyha.TestContext;
 import com.lv2000.easyha.action.json.JsonLiveDataAction;
 import com.lv2000.easyha.action.json.JsonTimeSelectAction;
+import com.lv2000.easyha.chart.SqlParser;
 import com.lv2000.easyha.model.AvailabilityDetail;
 import com.lv2000.easyha.model.Item;
 import com.lv2000.easyha.model.ServiceUpResult;
@@ -69,6 +70,12 @@ public class ViewDataTest {
 		SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		f.setTimeZone(UTC);
 		return f.format(new Date(seconds * 1000));
+	}
+
+	/** item-desc shows a business-data item's SQL as HTML, escaped also when it cannot be highlighted. */
+	@Test
+	public void itemSqlIsShownEscaped() {
+		assertEquals("select 1 from t where a &lt; 3 /* draft", SqlParser.toHighlightedHtml("select 1 from t where a < 3 /* draft"));
 	}
 
 	@Test
