@@ -43,8 +43,9 @@ public class MobileJsonIT {
 		String appStat = phone.get("jsonMobileAppStat.action?appId=" + appId).body();
 		assertTrue(appStat, appStat.matches(".*<li>" + desc + "<span class='ui-li-count[^>]*>(Inactive|OK|E)<.*"));
 
-		// JSONP: the items wrapped in the callback
-		String jsonp = phone.get("jsonGetInfo!getItems.action?callback=cb42").body();
+		// JSONP: the items wrapped in the callback, for the token of the session's mobile login
+		assertEquals("cb42({\"error\":\"invalid token\"})", phone.get("jsonGetInfo!getItems.action?callback=cb42").body().trim());
+		String jsonp = phone.get("jsonGetInfo!getItems.action?callback=cb42&token=" + token).body();
 		assertTrue(jsonp, jsonp.startsWith("cb42([") && jsonp.contains("\"description\":\"" + desc + "\""));
 	}
 

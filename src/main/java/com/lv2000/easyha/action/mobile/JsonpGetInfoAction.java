@@ -1,6 +1,8 @@
 package com.lv2000.easyha.action.mobile;
 
 import com.lv2000.easyha.service.ItemDao;
+import com.lv2000.easyha.support.AppConstants;
+import com.lv2000.easyha.support.QrCodeUtils;
 import com.opensymphony.xwork2.ActionSupport;
 
 import java.util.Map;
@@ -50,7 +52,13 @@ public class JsonpGetInfoAction extends ActionSupport implements SessionAware {
 		this.token = token;
 	}
 
+	// The token is the mobile login's, of the user this session logged in.
 	public String getItems() {
+		Object userId = session.get(AppConstants.USER_ID_KEY);
+		if (userId == null || !QrCodeUtils.buildDatedCode((String) userId).equals(token)) {
+			jsonString = "{\"error\":\"invalid token\"}";
+			return "json";
+		}
 		jsonString = JSONArray.fromObject(
 				itemService.findItems("description", 1, -1)).toString();
 		return "json";
