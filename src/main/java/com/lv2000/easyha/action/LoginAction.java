@@ -209,6 +209,8 @@ public class LoginAction extends ActionSupport implements
 						pwdMD5Hash);
 				pwdMD5HashCookie.setMaxAge(60 * 60 * 24 * 14);
 				pwdMD5HashCookie.setPath("/");
+				pwdMD5HashCookie.setHttpOnly(true);
+				pwdMD5HashCookie.setSecure(request.isSecure());
 				response.addCookie(pwdMD5HashCookie);
 			}
 

@@ -47,7 +47,10 @@ public class WebFrameIT {
 	@Test
 	public void rememberMeCookiesLogANewSessionInUntilLogout() throws Exception {
 		WebApp web = new WebApp();
-		web.post("login!checkUser.action", "user.userId", "root", "user.pwd", "1234", "remember", "true");
+		HttpResponse<String> login = web.post("login!checkUser.action", "user.userId", "root", "user.pwd", "1234", "remember", "true");
+		// page scripts cannot read the password cookie
+		assertTrue(login.headers().allValues("Set-Cookie").stream()
+				.anyMatch(c -> c.startsWith("easyha-password=") && c.contains("HttpOnly")));
 		String userId = "easyha-userid=root";
 		String pwd = "easyha-password=81DC9BDB52D04DC20036DBD8313ED055";
 		assertTrue(withCookies("home.action", userId, pwd).contains(LOGGED_IN));
