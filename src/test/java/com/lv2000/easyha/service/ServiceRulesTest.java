@@ -1,6 +1,7 @@
 package com.lv2000.easyha.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
 import java.sql.Connection;
@@ -91,6 +92,15 @@ public class ServiceRulesTest {
 			assertEquals(Integer.valueOf(60), h.getKeepNoteDays());
 			assertEquals(Integer.valueOf(1), h.getValidFlag());
 		}
+	}
+
+	/** With no passcode stored, one of its own is made and stored: installs share none. */
+	@Test
+	public void passcodeIsMadeOnceWhenNoneIsStored() {
+		KeyValueConfigDao configs = TestContext.bean(KeyValueConfigDao.class);
+		String passcode = configs.getConfigVersion();
+		assertNotEquals("1234", passcode);
+		assertEquals(passcode, configs.getKeyValueConfig(9).getStrVal());
 	}
 
 	/** Each item type reads its own result table: updateMinHistoryTimes sets a business-data item's oldest history time from its rows, and an item with no rows to 0. */

@@ -6,6 +6,8 @@ import com.lv2000.easyha.model.KeyValueConfig;
 import com.lv2000.easyha.dto2.CloudSyncConfig;
 import com.lv2000.easyha.service.KeyValueConfigDao;
 
+import java.util.UUID;
+
 import org.apache.commons.logging.Log;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -124,8 +126,9 @@ public class CloudConfigServiceImpl implements KeyValueConfigDao {
 			this.cachedSecret = secret;
 			return secret;
 		}
-		// The fallback is not cached, so a value stored later is still picked up.
-		return "1234";
+		// None stored yet: a random one is stored, so installs share no passcode.
+		setConfigVersion(UUID.randomUUID().toString().replace("-", "").substring(0, 10));
+		return this.cachedSecret;
 	}
 
 	@Override
