@@ -4,6 +4,7 @@ import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 
 /**
@@ -36,20 +37,20 @@ public class OpenHttpLinkMedia implements SimpleMediaIntf {
 	}
 
 	/**
-	 * Replaces every literal ${key} with the context value. A missing or null value leaves the
-	 * placeholder text in the link unchanged.
+	 * Replaces every literal ${key} with the URL-encoded context value. A missing or null value
+	 * leaves the placeholder text in the link unchanged.
 	 */
-	private String replacePlaceholder(Map<String, String> context, String linkToBeProcessed, String placeHolder) {
+	private String replacePlaceholder(Map<String, String> context, String linkToBeProcessed, String placeHolder) throws Exception {
 		if (context.get(placeHolder)!=null) {
-			linkToBeProcessed = linkToBeProcessed.replace("${"+placeHolder+"}", context.get(placeHolder));
+			linkToBeProcessed = linkToBeProcessed.replace("${"+placeHolder+"}",
+					URLEncoder.encode(context.get(placeHolder), "UTF-8").replace("+", "%20"));
 		}
 		
 		return linkToBeProcessed;
 	}
 	/**
-	 * Substitution runs recipients, item desc, trigger desc, then trigger value. A value that
-	 * itself contains a later ${...} placeholder is replaced too. Afterwards only spaces are
-	 * percent-encoded; all other characters pass through as they are.
+	 * Substitution runs recipients, item desc, trigger desc, then trigger value. Each value is
+	 * percent-encoded; afterwards the spaces of the link itself are encoded too.
 	 */
 	@Override
 	public void execute(Map<String, String> context) throws Exception {

@@ -4,6 +4,7 @@ import com.lv2000.easyha.intf.MediaExecutableIntf;
 import com.lv2000.easyha.support.LoggerProvider;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.HashMap;
@@ -51,11 +52,19 @@ public class CommandLineMedia  extends AbstractMedia implements MediaExecutableI
             InputStream err = proc.getErrorStream();
             InputStreamReader errISR = new InputStreamReader(err);
             BufferedReader br = new BufferedReader(errISR);
+            // stderr is read on a thread of its own, so a full stdout pipe cannot block the script.
+            Thread errReader = new Thread(() -> {
+            	try {
+            		while (br.readLine() != null)
+            		{
+            			//line is not null and therefore the line can be used in processing.
+            		}
+            	} catch (IOException e) {
+            		// the output is not used
+            	}
+            });
+            errReader.start();
             String line = null;
-            while ((line = br.readLine()) != null)
-            {
-            	//line is not null and therefore the line can be used in processing.
-            }
             InputStream in = proc.getInputStream();
             InputStreamReader inputSR = new InputStreamReader(in);
             BufferedReader stdIn = new BufferedReader(inputSR);
@@ -66,7 +75,11 @@ public class CommandLineMedia  extends AbstractMedia implements MediaExecutableI
             	//line is not null and therefore the line can be used in processing.
             }
             stdIn.close();
-            proc.waitFor();
+            errReader.join();
+            int exitCode = proc.waitFor();
+            if (exitCode != 0) {
+            	throw new Exception("The command exited with code " + exitCode + ": " + cmdline);
+            }
     		return ;
 		} catch (Throwable e) {
 			log.error("Failed to run command.", e);

@@ -7,6 +7,8 @@ import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.commons.logging.Log;
@@ -19,7 +21,12 @@ public class HttpLinkMedia extends AbstractMedia implements MediaExecutableIntf 
 	}
 	@Override
 	public void execute(Map <String/*name*/, String/*value*/> content) throws Exception {
-		String myurl = this.resolvePlaceholders(url, content);
+		// The values are percent-encoded, so reserved characters stay inside their parameter.
+		Map<String, String> encoded = new HashMap<String, String>();
+		for (Map.Entry<String, String> e : content.entrySet()) {
+			encoded.put(e.getKey(), e.getValue() == null ? null : URLEncoder.encode(e.getValue(), "UTF-8").replace("+", "%20"));
+		}
+		String myurl = this.resolvePlaceholders(url, encoded);
 		myurl = myurl.replace(" ", "%20");
 		try {
 			int bytesRead = 0;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.sql.Connection;
@@ -13,7 +14,10 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -25,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.lv2000.easyha.TestContext;
+import com.lv2000.easyha.intf.OpenHttpLinkMedia;
 import com.lv2000.easyha.model.Action;
 import com.lv2000.easyha.model.Event;
 import com.lv2000.easyha.model.HouseKeeperCtrl;
@@ -46,6 +51,7 @@ import com.lv2000.easyha.service.ScheduleDao;
 import com.lv2000.easyha.service.SmtpDao;
 import com.lv2000.easyha.service.TriggerDao;
 import com.lv2000.easyha.support.daemon.ServerConfig;
+import com.sun.net.httpserver.HttpServer;
 
 /** Triggers raise events, actions send them through their media, schedules, housekeeping. */
 public class TriggerAlertTest {
@@ -142,13 +148,44 @@ public class TriggerAlertTest {
 		File scripts = new File(ServerConfig.getInstance().getScriptsDir());
 		scripts.mkdirs();
 		File out = File.createTempFile("alert", ".out");
-		Files.write(new File(scripts, "alert-" + item + ".sh").toPath(), ("echo \"$1\" > " + out + "\n").getBytes());
+		// the script prints more than a pipe holds before it writes its file
+		Files.write(new File(scripts, "alert-" + item + ".sh").toPath(), ("seq 100000\necho \"$1\" > " + out + "\n").getBytes());
 		Media media = media("cmd-line");
 		media.setCommand("alert-" + item + ".sh ${trigger-value}");
 		action(trigger, media, "ops");
 		fire(item);
 
 		waitFor(() -> new String(Files.readAllBytes(out.toPath())).trim().equals("800.0"));
+	}
+
+	@Test
+	public void linkActionsSendEachValueAsOneParameter() throws Exception {
+		int item = item();
+		int trigger = trigger(item, 0, 10102, "vo.val > vo.tv", null);
+		BlockingQueue<String> queries = new LinkedBlockingQueue<>();
+		HttpServer hook = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		hook.createContext("/", ex -> {
+			queries.add(ex.getRequestURI().getRawQuery());
+			ex.sendResponseHeaders(200, -1);
+			ex.close();
+		});
+		hook.start();
+		try {
+			String link = "http://127.0.0.1:" + hook.getAddress().getPort() + "/hook?to=${recipients}&v=${trigger-value}";
+			Media media = media("http-link");
+			media.setHttpLink(link);
+			action(trigger, media, "R&D #2");
+			Media plugin = media("customized");
+			plugin.setClassName(OpenHttpLinkMedia.class.getName());
+			plugin.setParam1(link);
+			action(trigger, plugin, "R&D #2");
+			fire(item);
+
+			assertEquals("to=R%26D%20%232&v=800.0", queries.poll(20, TimeUnit.SECONDS));
+			assertEquals("to=R%26D%20%232&v=800.0", queries.poll(20, TimeUnit.SECONDS));
+		} finally {
+			hook.stop(0);
+		}
 	}
 
 	@Test
@@ -160,10 +197,15 @@ public class TriggerAlertTest {
 		media.setSubject("s");
 		media.setMailBody("b");
 		int action = action(trigger, media, "ops@localhost");
+		// a script that is not there fails too
+		Media missing = media("cmd-line");
+		missing.setCommand("missing-" + item + ".sh ${trigger-value}");
+		int script = action(trigger, missing, "ops");
 		fire(item);
 
 		waitFor(() -> count("select count(*) from hadb.notification_failure where action_id = ?", action) == 1);
 		assertEquals(1, count("select count(*) from hadb.notification where action_id = ? and success_flag = 0", action));
+		waitFor(() -> count("select count(*) from hadb.notification where action_id = ? and success_flag = 0", script) == 1);
 	}
 
 	@Test
