@@ -85,6 +85,7 @@ public class HttpChecker {
 			if(cookie != null)   
 				connection.setRequestProperty("cookie", cookie);  
 			connection.setConnectTimeout(3000); //3 seconds
+			connection.setReadTimeout(1000*timeout);
 			connection.connect();   
 		} catch (Exception e1) {     
 			connection = null;     
@@ -97,6 +98,7 @@ public class HttpChecker {
 					connection.setRequestProperty("cookie", cookie);  
 				}  
 				connection.setConnectTimeout(1000*timeout);  
+				connection.setReadTimeout(1000*timeout);
 			} catch (UnknownHostException ex)  {
 				log.error("Failed to prepare to re-open the connection. URL:" + httpLink + " More info: unknow host: " + ex.getMessage() + ", Please check the DNS settings.");
 				options.setReady(false);
@@ -167,8 +169,8 @@ public class HttpChecker {
 														textHtmlPos += "text/html;charset=".length();
 														//find charset
 														for(int j = textHtmlPos; j < metaLine.length(); j++) {
-															if((metaLine.charAt(j) >= '0' && metaLine.charAt(j) < '9') ||
-																(metaLine.charAt(j) >= 'a' && metaLine.charAt(j) < 'z') || metaLine.charAt(j) == '-') {
+															if((metaLine.charAt(j) >= '0' && metaLine.charAt(j) <= '9') ||
+																(metaLine.charAt(j) >= 'a' && metaLine.charAt(j) <= 'z') || metaLine.charAt(j) == '-' || metaLine.charAt(j) == '_') {
 																		//continue
 															} else {
 																charset = metaLine.substring(textHtmlPos, j);

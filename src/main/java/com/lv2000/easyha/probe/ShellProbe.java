@@ -194,7 +194,7 @@ public class ShellProbe
         {
             if (item.getCommandPath()!=null && item.getCommandPath().length()>0)
             {
-                command = item.getCommandPath() + " -gc `";
+                command = quoteShellArg(item.getCommandPath()) + " -gc `";
             }
             else
             {
@@ -747,10 +747,8 @@ public class ShellProbe
 	            {
 	                probe.setHeaderFound(true);
 	            	
-	                if (_columnCache.get(probe.getItemId()) == null)
-	                {
-	                	_columnCache.put(probe.getItemId(), tmpArray);
-	                }
+	                // Each run prints the header of the JVM it reaches, which an edit or restart can change.
+	                _columnCache.put(probe.getItemId(), tmpArray);
 	            }
 	        }
 	

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -51,7 +54,7 @@ public class MonitorManagerTest {
 	private static HttpServer http;
 	private static ServerSocket tcp;
 	private static Process sleeper;
-	private static int hostId, vmstat, jstat, df, ps, custom, biz, link, tcpUp, tcpDown, dbUp;
+	private static int hostId, vmstat, jstat, df, ps, custom, missingCustom, biz, link, hungLink, tcpUp, tcpDown, dbUp;
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -79,8 +82,10 @@ public class MonitorManagerTest {
 		sshd.start();
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		http.createContext("/", ex -> {
-			ex.sendResponseHeaders(200, 2);
-			ex.getResponseBody().write("ok".getBytes());
+			// the page names its charset on the line before the expected text
+			byte[] page = "<meta http-equiv=\"Content-Type\" content=\"text/html;charset=iso-8859-1\">\nok".getBytes();
+			ex.sendResponseHeaders(200, page.length);
+			ex.getResponseBody().write(page);
 			ex.close();
 		});
 		http.start();
@@ -96,7 +101,10 @@ public class MonitorManagerTest {
 		TestContext.bean(JdbcDao.class).insertJdbc(jdbc);
 
 		vmstat = addItem(1, hostId, null, null, null);
-		Item j = item(2, hostId, System.getProperty("java.home") + "/bin/jstat", null, null);
+		// the JDK's path holds a space, as "Program Files" does
+		Path jdk = Files.createTempDirectory("mon").resolve("jdk home");
+		Files.createSymbolicLink(jdk, Paths.get(System.getProperty("java.home")));
+		Item j = item(2, hostId, jdk + "/bin/jstat", null, null);
 		j.setCondictionNo1(" " + ProcessHandle.current().pid() + " ");
 		jstat = TestContext.bean(ItemDao.class).addItem(j);
 		// Alone on its own host connection, so that connection idles 5 s between the runs.
@@ -108,11 +116,16 @@ public class MonitorManagerTest {
 		p.setCondictionNo1("sleep 86417");
 		ps = TestContext.bean(ItemDao.class).addItem(p);
 		custom = addItem(201, null, TestingMonitor.class.getName(), null, null);
+		missingCustom = addItem(201, null, "com.lv2000.easyha.intf.MissingMonitor", null, null);
 		biz = addItem(501, null, null, null, jdbc.getJdbcId());
 		Item l = item(101, null, null, "http://127.0.0.1:" + http.getAddress().getPort() + "/", null);
 		// the expected text stands on the page's last line, which has no line break after it
 		l.setParameterNo1("ok");
 		link = TestContext.bean(ItemDao.class).addItem(l);
+		// a server that takes the connection and never answers: the check ends at the item's time-out
+		Item hung = item(101, null, null, "http://127.0.0.1:" + tcp.getLocalPort() + "/", null);
+		hung.setIntervalLength(10);
+		hungLink = TestContext.bean(ItemDao.class).addItem(hung);
 		tcpUp = addItem(402, null, null, "127.0.0.1:" + tcp.getLocalPort(), null);
 		tcpDown = addItem(402, null, null, "127.0.0.1:" + closedPort, null);
 		dbUp = addItem(401, null, null, null, jdbc.getJdbcId());
@@ -253,6 +266,8 @@ public class MonitorManagerTest {
 	public void customizedPluginValue() throws Exception {
 		List<Object> r = row("CUSTOMIZED_MONITOR_RESULT", custom);
 		assertTrue("TestingMonitor counts from 1", num(r, 2) >= 1 && num(r, 2) <= 14);
+		// a class that cannot be loaded is reported in a note of its item
+		assertTrue(row("NOTE", missingCustom).get(3).toString().contains("Please check your java class."));
 	}
 
 	@Test
@@ -265,6 +280,7 @@ public class MonitorManagerTest {
 	@Test
 	public void serviceUpOfHttpTcpAndDatabase() throws Exception {
 		assertEquals(1, row("SERVICE_UP_RESULT", link).get(2));
+		assertEquals(-1, row("SERVICE_UP_RESULT", hungLink).get(2));
 		assertEquals(1, row("SERVICE_UP_RESULT", tcpUp).get(2));
 		assertEquals(-1, row("SERVICE_UP_RESULT", tcpDown).get(2));
 		assertEquals(1, row("SERVICE_UP_RESULT", dbUp).get(2));

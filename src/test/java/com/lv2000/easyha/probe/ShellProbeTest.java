@@ -55,6 +55,11 @@ public class ShellProbeTest {
 		r = ShellProbe.parseJstat(run(900002, "0.0 2048.0 0.0 1024.0 30720.0 4096.0 61440.0 512.5 9000.0 8800.1 1000.0 900.0 3 0.012 0 0.000 2 0.001 0.013"));
 		assertEquals(512.5, r.getOu(), 0);
 		assertEquals(3.0, r.getYgc(), 0);
+		// the item now reaches a JDK 8 JVM, whose header has no concurrent-cycle columns
+		r = ShellProbe.parseJstat(run(900002,
+				"S0C    S1C    S0U    S1U      EC       EU        OC         OU       MC     MU    CCSC   CCSU   YGC     YGCT    FGC    FGCT     GCT",
+				"512.0 512.0 0.0 256.0 4096.0 1024.0 10240.0 2048.0 4864.0 4600.0 512.0 480.0 5 0.020 1 0.030 0.050"));
+		assertEquals(0.05, r.getGct(), 0);
 		ProbeRun headerOnly = run(900003, header);
 		assertNull(ShellProbe.parseJstat(headerOnly));
 		assertTrue(headerOnly.isHeaderFound());

@@ -26,6 +26,9 @@ public class CustomMonitorTask implements Runnable {
 
 	public CustomMonitorTask(Item item, BlockingQueue<SampleBase> queue) {
 		super();
+		// Assigned first: run() reports a monitor that could not be created or initialised.
+		this.item = item;
+		this.resultQueue = queue;
 		String itemInfo = "(itemid=" + item.getItemId() + ",itemDesc="
 				+ item.getDescription() + ")";
 		// Metadata load errors are only logged; construction still goes on to create the monitor.
@@ -50,11 +53,6 @@ public class CustomMonitorTask implements Runnable {
 			log.error("Failed to initial monitor instance. More infor:  " + itemInfo, e);
 			return;
 		}
-
-		// Assigned only after creation and initialisation both succeed; on either failure the
-		// constructor returns with item and resultQueue left null.
-		this.item = item;
-		this.resultQueue = queue;
 	}
 
 	@Override
@@ -69,7 +67,8 @@ public class CustomMonitorTask implements Runnable {
 		long clock = startTime.getTime();
 		Double value = null;
 		try {
-			// An exception here leaves value null, which is handled below like a null return.
+			// An exception here, also for a monitor that was not created, leaves value null, which
+			// is handled below like a null return.
 			value = monitor.getValue();
 			
 		} catch (Exception e) {
