@@ -38,6 +38,11 @@ public class AdminSettingsIT {
 		web.post("user-add!add.action", "editMode", "1", "user.userId", "setaub", "user.userName", "setA Bobby",
 				"user.roleCode", "N", "user.validFlag", "1", "user.pwd", "", "user.timeZone", "UTC");
 		assertTrue(web.get("user-desc.action?user.userId=setaub").body().contains("value=\"setA Bobby\""));
+		// disabled and enabled again, the user logs in with the same password
+		web.post("user-overview.action", "listAction", "disable", "userId", "setaub");
+		web.post("user-overview.action", "listAction", "enable", "userId", "setaub");
+		assertTrue(new WebApp().post("login!checkUser.action", "user.userId", "setaub", "user.pwd", "pw").body()
+				.contains("Login OK."));
 		list = web.post("user-overview.action", "listAction", "delete", "userId", "setaua").body();
 		assertTrue(list, list.contains(">setaub<"));
 		assertFalse(list, list.contains(">setaua<"));

@@ -113,8 +113,14 @@ public class TriggerSettingsIT {
 		list = web.post("trigger-template-overview.action", "listAction", "delete", "templateId", template,
 				"templateId", "10101").body();
 		assertTrue(list, list.contains("Predefined template is not permitted to change.") && list.contains("Trig slow template"));
+		// a script for the template still shows its template list once the template is deleted
+		web.post("script-add!add.action", "script.commandLine", "/opt/trig-restart.sh", "script.remark", "Trig restart",
+				"script.gatherInfoFlag", "0", "script.forSpecTemplateFlag", "1", "someTemplates", template);
+		String script = find(web.get("script-overview.action?sortColumn=script_id&sortDirection=descending").body(),
+				"scriptId=(\\d+)\">\\d+</a></td>\\s*<td>/opt/trig-restart.sh<");
 		list = web.post("trigger-template-overview.action", "listAction", "delete", "templateId", template).body();
 		assertFalse(list, list.contains("Trig slow template"));
+		assertEquals(200, web.get("getHtmlStringById!retrieveTemplateByScript.action?id=" + script).statusCode());
 		list = web.post("trigger-template-overview.action", "listAction", "delete", "templateId", "10101").body();
 		assertTrue(list, list.contains("Predefined template is not permitted to change."));
 	}

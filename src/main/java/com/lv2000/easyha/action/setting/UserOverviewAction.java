@@ -102,6 +102,8 @@ public class UserOverviewAction extends ActionSupport {
 			User tempUser = userService.getUser(userId.get(0));
 			if(tempUser.getValidFlag() == 1) {
 				tempUser.setValidFlag(0);
+				// The stored password is already hashed: updateUser would hash it again.
+				tempUser.setPwd(null);
 				userService.updateUser(tempUser);
 				this.addActionMessage("User has been disabled. ");
 				log.info("User "+tempUser.getUserId()+" ("+tempUser.getUserName()+") is disabled.");
@@ -115,6 +117,7 @@ public class UserOverviewAction extends ActionSupport {
 			User tempUser = userService.getUser(userId.get(0));
 			if(tempUser.getValidFlag() == 0) {
 				tempUser.setValidFlag(1);
+				tempUser.setPwd(null);
 				userService.updateUser(tempUser);
 				this.addActionMessage("User has been enabled. ");
 				log.info("User "+tempUser.getUserId()+" ("+tempUser.getUserName()+") is enabled.");

@@ -5,6 +5,7 @@ import com.lv2000.easyha.mapper.CommonMapper;
 import com.lv2000.easyha.mapper.TriggerTemplateMapper;
 import com.lv2000.easyha.model.TriggerTemplate;
 import com.lv2000.easyha.model.TriggerTemplateExample;
+import com.lv2000.easyha.service.ScriptDao;
 import com.lv2000.easyha.service.TriggerDao;
 import com.lv2000.easyha.service.TriggerTemplateDao;
 
@@ -23,6 +24,8 @@ public class TriggerTemplateServiceImpl implements TriggerTemplateDao {
 	private CommonMapper commonMapper;
 	@Autowired
 	private TriggerDao triggerService;
+	@Autowired
+	private ScriptDao scriptService;
 
 	private static Log log = LoggerProvider.getLogger();
 
@@ -78,6 +81,7 @@ public class TriggerTemplateServiceImpl implements TriggerTemplateDao {
 	public void deleteTriggerTemplatesByIds(List<Integer> ids) {
 		for (Integer id : ids) {
 			this.triggerService.detachTriggersFromTemplate(id);
+			this.scriptService.clearScriptTemplateMaps(id);
 		}
 		TriggerTemplateExample example = new TriggerTemplateExample();
 		TriggerTemplateExample.Criteria criteria = example.createCriteria();
