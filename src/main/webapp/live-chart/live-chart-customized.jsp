@@ -91,9 +91,9 @@ $(function () {
 	          data : {"itemId":itemId, "queryCount":queryCount },
 	          dataType : 'json',
 	          success : function(dataAjax) {
-	          	queryCount++;
 	          	if(dataAjax.cstmDataList.length==0){
 	          	}else{
+              		queryCount++;
               		if(queryCount==1){
               			//first time.
               	        Highcharts.setOptions({
