@@ -4,13 +4,19 @@ import ch.ethz.ssh2.Connection;
 
 import com.lv2000.easyha.dto3.SshResult;
 import com.lv2000.easyha.dto3.SshSession;
+import com.lv2000.easyha.model.Host;
 import com.lv2000.easyha.probe.sample.CommandOutput;
 
 public class SshConnectionCheck {
 
 	public static void main(String[] args) {
 		System.out.println( "Hello World!" );
-		SshSession session=null;
+		Host host = new Host();
+		host.setLogin("root");
+		host.setPassword("<password>");
+		host.setPort(22);
+		host.setAuthenticateType(0);
+		SshSession session=SshHelper.connectHost(host);
 		if(session.getConnection() != null) {
 			Connection conn = session.getConnection();
 			CommandOutput output = ShellProbe.runRemoteCommand("", conn);

@@ -52,10 +52,10 @@ public interface ItemDao {
 
     /**
      * 根据应用ID查询监控项列表（应用ID为null时查询未关联应用的监控项）
-     * @param scriptId 应用ID
+     * @param applicationId 应用ID
      * @return 监控项列表
      */
-    List<Item> findItemsByApplication(Integer scriptId);
+    List<Item> findItemsByApplication(Integer applicationId);
 
     /**
      * 根据代理ID查询监控项列表
@@ -80,11 +80,11 @@ public interface ItemDao {
 
     /**
      * 查询由指定触发器启动的监控项列表
-     * @param hostId 触发器ID
-     * @param templateId 有效标志（null或-1表示不限）
+     * @param triggerId 触发器ID
+     * @param validFlag 有效标志（null或-1表示不限）
      * @return 监控项列表
      */
-    List<Item> findItemsByStartOnTrigger(Integer hostId, Integer templateId);
+    List<Item> findItemsByStartOnTrigger(Integer triggerId, Integer validFlag);
 
     /**
      * 根据主机地址和端口查询指定类型的监控项列表

@@ -51,10 +51,10 @@ public interface TriggerDao {
 
     /**
      * 根据模板查询触发器
-     * @param itemId 模板ID
+     * @param templateId 模板ID
      * @return 触发器列表
      */
-    List<Trigger> findTriggersByTemplate(Integer itemId);
+    List<Trigger> findTriggersByTemplate(Integer templateId);
 
     /**
      * 根据调度查询触发器

@@ -208,15 +208,15 @@ public class ItemServiceImpl implements ItemDao {
 	}
 
 	@Override
-	public List<Item> findItemsByApplication(Integer scriptId) {
+	public List<Item> findItemsByApplication(Integer applicationId) {
 		ItemExample example = new ItemExample();
 		ItemExample.Criteria crit = example.createCriteria();
-		// A null scriptId selects items with no application id through IS NULL, because an
+		// A null applicationId selects items with no application id through IS NULL, because an
 		// equality test against NULL matches no row.
-		if (scriptId == null) {
+		if (applicationId == null) {
 			crit.andApplicationIdIsNull();
 		} else {
-			crit.andApplicationIdEqualTo(scriptId);
+			crit.andApplicationIdEqualTo(applicationId);
 		}
 		example.setOrderByClause("description");
 		return itemMapper.selectByExample(example);
@@ -405,13 +405,13 @@ public class ItemServiceImpl implements ItemDao {
 	}
 
 	@Override
-	public List<Item> findItemsByStartOnTrigger(Integer hostId,
-			Integer templateId) {
+	public List<Item> findItemsByStartOnTrigger(Integer triggerId,
+			Integer validFlag) {
 		ItemExample example = new ItemExample();
 		ItemExample.Criteria criteria = example.createCriteria();
-		criteria.andStartOnTriggerIdEqualTo(hostId);
-		if (templateId != null && templateId != -1)
-			criteria.andValidFlagEqualTo(templateId);
+		criteria.andStartOnTriggerIdEqualTo(triggerId);
+		if (validFlag != null && validFlag != -1)
+			criteria.andValidFlagEqualTo(validFlag);
 		return itemMapper.selectByExample(example);
 	}
 

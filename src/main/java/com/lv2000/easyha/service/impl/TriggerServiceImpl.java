@@ -175,9 +175,9 @@ public class TriggerServiceImpl implements TriggerDao {
 	}
 
 	@Override
-	public List<Trigger> findTriggersByTemplate(Integer itemId) {
+	public List<Trigger> findTriggersByTemplate(Integer templateId) {
 		TriggerExample example = new TriggerExample();
-		example.createCriteria().andTemplateIdEqualTo(itemId);
+		example.createCriteria().andTemplateIdEqualTo(templateId);
 		return triggerMapper.selectByExample(example);
 	}
 
