@@ -2384,7 +2384,7 @@ public class SqlParser {
 						else if( tok.equals(".")==false )
 							ok = false;
 
-						if( ok==true )
+						if( ok==true && i+2 < tokens.size() )
 						{
 							tok = ((Token)tokens.get(i+2)).getText();
 							ok = true;
@@ -2472,17 +2472,23 @@ public class SqlParser {
 		int i;
 		int where_offset =-1;
 		int where_count = 0;
+		int depth = 0;
 		// When a set operator is present, the query is returned unchanged.
 		boolean union = false;
 		for(i=0;i<tokens.size();i++)
 		{
 			Token token = (Token)tokens.get(i);
+			if( token.getState().isNormal() )
+			{
+				if (token.getText().equals("(")) depth++;
+				if (token.getText().equals(")")) depth--;
+			}
 			if( token.getState().isReservedWord()==true )
 			{
 				String text = token.getText();
-				// Every "where" is counted, inside subqueries too, since depth is not tracked
-				// here. With two or more, the query is returned unchanged.
-				if( text.equalsIgnoreCase("where")==true )
+				// Only a "where" outside parentheses is counted. With two or more, the query is
+				// returned unchanged.
+				if( text.equalsIgnoreCase("where")==true && depth==0 )
 				{
 					where_offset = token.getOffset();
 					where_count++;
@@ -2550,7 +2556,8 @@ public class SqlParser {
 				else if (text.equals(")"))
 				{
 					open_count--;
-					if (close_parenthesis < i) { close_parenthesis = i; }
+					// the parenthesis that closes the first one
+					if (open_count == 0 && close_parenthesis == -1) { close_parenthesis = i; }
 				}
 			}
 		}
@@ -2775,8 +2782,9 @@ public class SqlParser {
 
 	/**
 	 * Returns the first plain word after a top-level "from", or null if there is none. Reserved
-	 * words, quoted names and delimiters are skipped. A dotted name yields only the part before
-	 * the dot, since "." splits words. For example, "select a from emp e" gives "emp".
+	 * words, quoted names, delimiters and words inside parentheses are skipped. A dotted name yields
+	 * only the part before the dot, since "." splits words. For example, "select a from emp e" gives
+	 * "emp".
 	 */
 	public static String getFromTable(String query) throws Exception
 	{
@@ -2810,7 +2818,7 @@ public class SqlParser {
 
 				// from_offset is set only by a reserved-word token, which is never plain. So the
 				// first candidate checked here is the token after "from".
-				if( (from_offset >= 0) && (isDelimiter(token.getText().charAt(0))==false) )
+				if( (from_offset >= 0) && depth==0 && (isDelimiter(token.getText().charAt(0))==false) )
 					return token.getText();
 			}
 		}

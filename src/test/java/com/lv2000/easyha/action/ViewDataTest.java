@@ -76,6 +76,18 @@ public class ViewDataTest {
 	@Test
 	public void itemSqlIsShownEscaped() {
 		assertEquals("select 1 from t where a &lt; 3 /* draft", SqlParser.toHighlightedHtml("select 1 from t where a < 3 /* draft"));
+		// a number that ends the text with a dot
+		assertTrue(SqlParser.toHighlightedHtml("select 1 from t where a = 1.").contains("<font color='#0000FF'>WHERE</font>"));
+	}
+
+	/** The parser's rewrites keep subqueries and parenthesised selects whole. */
+	@Test
+	public void sqlRewritesKeepParenthesesBalanced() throws Exception {
+		assertEquals("(select a from t where 1=2 ) union (select b from u where 1=2 )",
+				SqlParser.makeEmptyQuery("(select a from t) union (select b from u)"));
+		assertEquals("select * from (select a from t where a>1) x where rownum<=1 ",
+				SqlParser.limitToOneRow("select * from (select a from t where a>1) x"));
+		assertEquals("x", SqlParser.getFromTable("select a from (select b from t) x"));
 	}
 
 	@Test
