@@ -72,8 +72,8 @@ public class DiskUsageProbe {
 				String fileSystem = partition.substring(pos2+1).trim();
 				fileSystem = fileSystem.substring(0, fileSystem.length()-1);
 				int totalI = (int)(Long.parseLong(total.trim().replaceAll(" {2,}", " ").split(" ")[0])/1024);
-				int availI = (int)Long.parseLong(lines.get(i+1).replace("free allocated Kb", "").trim());
-				int usedI = (int)Long.parseLong(lines.get(i+2).replace("used allocated Kb", "").trim());
+				int availI = (int)(Long.parseLong(lines.get(i+1).replace("free allocated Kb", "").trim())/1024);
+				int usedI = (int)(Long.parseLong(lines.get(i+2).replace("used allocated Kb", "").trim())/1024);
 				int usedPercent = Integer.parseInt(lines.get(i+3).substring(0, lines.get(i+3).indexOf('%')).trim());
 				DiskFreeVo vo = new DiskFreeVo();
 				vo.setFileSystem(fileSystem);

@@ -84,6 +84,15 @@ public class ShellProbeTest {
 		assertEquals(24, r.getUsedPercent().intValue());
 		assertNull(ShellProbe.parseDiskFree(run(900004, df), "/not-mounted"));
 		assertNull(ShellProbe.parseDiskFree(run(900004, "Linux", "df: not found", df[2]), "/"));
+		// HP-UX prints each mount as four lines in Kb
+		r = ShellProbe.parseDiskFree(run(900004, "HP-UX", "#1234567890#",
+				"/home                  (/dev/vg00/lvol5       ) :  2097152 total allocated Kb",
+				"                                                   524288 free allocated Kb",
+				"                                                  1572864 used allocated Kb",
+				"                                                       75 % allocation used"), "/home");
+		assertEquals(2048, r.getSize().intValue());
+		assertEquals(1536, r.getUsed().intValue());
+		assertEquals(512, r.getAvailable().intValue());
 	}
 
 	@Test
