@@ -19,6 +19,7 @@ import java.net.PasswordAuthentication;
 import java.net.Proxy;
 import java.net.URL;
 import java.net.UnknownHostException;
+import java.util.Arrays;
 
 import org.apache.commons.logging.Log;
 
@@ -275,9 +276,10 @@ public class HttpChecker {
 			int lineCapcity = 64 * 1024;
 			while ((byteReadCount = bis.read(buf)) != -1) {  
 				for(int i = 0; i < byteReadCount; i++) {
-					if(lineBytes == null || len >= lineCapcity) { //new line
+					if(lineBytes == null) {
 							lineBytes = new byte[lineCapcity];
-							len = 0;
+					} else if(len >= lineBytes.length) { //full: grow, keeping what was read
+							lineBytes = Arrays.copyOf(lineBytes, len * 2);
 					}
 					lineBytes[len++] = buf[i];
 				}

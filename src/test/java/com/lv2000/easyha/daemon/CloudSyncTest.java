@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -37,6 +39,7 @@ import com.lv2000.easyha.service.ResultDao;
 import com.lv2000.easyha.service.TriggerDao;
 import com.lv2000.easyha.support.WsClientUtils;
 import com.lv2000.easyha.support.daemon.ServerConfig;
+import com.sun.net.httpserver.HttpServer;
 
 import stubs.cloud.CloudStubServer;
 
@@ -207,6 +210,21 @@ public class CloudSyncTest {
 		assertEquals("9.9", action.getVersion());
 		assertEquals("2031-01-01", action.getReleaseDate());
 		assertEquals(url + "checkNewWar", TestContext.bean(KeyValueConfigDao.class).getKeyValueConfig(2).getStrVal());
+
+		// an answer longer than 64 KB is read whole
+		HttpServer big = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		String message = String.join("", Collections.nCopies(70000, "x"));
+		big.createContext("/", ex -> {
+			byte[] answer = ("{\"errormsg\":\"" + message + "\"}").getBytes();
+			ex.sendResponseHeaders(200, answer.length);
+			ex.getResponseBody().write(answer);
+			ex.close();
+		});
+		big.start();
+		action.setResUrl("http://127.0.0.1:" + big.getAddress().getPort() + "/checkNewWar");
+		assertEquals("fail", action.checkNew());
+		assertEquals(message, action.getActionErrors().iterator().next());
+		big.stop(0);
 	}
 
 	private static Object field(Class<?> type, Object target, String name) throws Exception {
