@@ -196,8 +196,8 @@ public class StartupConfigServlet extends HttpServlet {
 		log.info("About to init db/service.");
 
 		try {
-			// If there is no root context, or any getBean call fails, the catch below prints the
-			// trace. Every assignment after the failing one is skipped, and init still continues.
+			// If there is no root context, or any getBean call fails, init fails with the cause, so
+			// no daemon is started without its DAOs.
 			ApplicationContext context = WebApplicationContextUtils.getRequiredWebApplicationContext(config.getServletContext());
 
 			UserDao userService = context.getBean(UserDao.class);
@@ -233,6 +233,7 @@ public class StartupConfigServlet extends HttpServlet {
 			ServerConfig.getInstance().setKeyValueConfigDao(context.getBean(KeyValueConfigDao.class));
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new ServletException("Failed to init db/service.", e);
 		}
 		// The embedded database named by prop.jdbc.url is created or upgraded here; ready follows.
 		ServerConfig.getInstance().setDbHelper(new DbInitializer(new MailAccount(ServerConfig.getJdbcUrl(), null, null)));

@@ -106,7 +106,7 @@ public class DbInitializer {
 	}
 
 	
-	public void initDatabase() {
+	public boolean initDatabase() {
 		Connection conn = null;
 		Statement stmt = null;
 		try {
@@ -143,10 +143,12 @@ public class DbInitializer {
 				upgradeSchema(stmt, ver);
 			}
 			// Auto-commit is off, so nothing is committed until every script has run. A failure is
-			// only logged and never rethrown, so callers get no signal.
+			// logged and answered with false.
 			conn.commit();
+			return true;
 		} catch (SQLException e) {
 			log.error("Failed to initial the DB. Please contact the software vendor.", e);
+			return false;
 		} finally {
 			if (stmt != null) {
 				try {

@@ -1,6 +1,7 @@
 package com.lv2000.easyha.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -42,8 +43,8 @@ public class DatabaseRestartTest {
 			c.createStatement().executeUpdate("update hadb.version_control set num = 10");
 		}
 
-		// a missing upgrade script leaves the version as it was
-		new DbInitializer(new MailAccount(url, null, null)).initDatabase();
+		// a missing upgrade script leaves the version as it was, and the start is told it failed
+		assertFalse(new DbInitializer(new MailAccount(url, null, null)).initDatabase());
 		try (Connection c = DriverManager.getConnection(url)) {
 			assertEquals(10, count(c, "select num from hadb.version_control"));
 		}

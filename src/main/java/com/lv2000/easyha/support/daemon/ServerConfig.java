@@ -905,10 +905,9 @@ public class ServerConfig extends FeatureFlags {
                 if (detectDatabaseUp != true) {
                     log.error("detectDatabaseUp result: down.");
                 } else {
-                    // Database initialization runs once per instance, on the first check that
-                    // finds the database up; the server is ready from then on.
-                    if (!ready) {
-                        dbHelper.initDatabase();
+                    // Database initialization runs on each check that finds the database up until
+                    // it succeeds; the server is ready from then on.
+                    if (!ready && dbHelper.initDatabase()) {
                         log.info("Database Initialed.");
                         ready = true;
                     }
